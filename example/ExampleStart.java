@@ -1,0 +1,35 @@
+import com.caltaro.thenorthwildhunt.TheNorthWildHuntMod;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.fml.StandInLoader;
+
+import top.theillusivec4.curios.api.CuriosCapability;
+
+/**
+ * The example start: loads the mod through the stand-in loader (see stubs/) and prints what it
+ * registered.
+ */
+public class ExampleStart {
+    public static void main(String[] args) throws Exception {
+        StandInLoader.load(TheNorthWildHuntMod.class);
+        print("items", BuiltInRegistries.ITEM);
+        print("blocks", BuiltInRegistries.BLOCK);
+        print("block entity types", BuiltInRegistries.BLOCK_ENTITY_TYPE);
+        System.out.println("entity types with attribute sets:");
+        DefaultAttributes.SUPPLIERS.keySet().stream().map(t -> BuiltInRegistries.ENTITY_TYPE.getKey(t).toString())
+                .filter(id -> id.startsWith(TheNorthWildHuntMod.MODID)).sorted().forEach(id -> System.out.println("  " + id));
+        System.out.println("curio items:");
+        BuiltInRegistries.ITEM.keySet().stream().filter(id -> id.getNamespace().equals(TheNorthWildHuntMod.MODID))
+                .filter(id -> new ItemStack(BuiltInRegistries.ITEM.get(id)).getCapability(CuriosCapability.ITEM) != null)
+                .forEach(id -> System.out.println("  " + id));
+    }
+
+    private static void print(String what, Registry<?> registry) {
+        System.out.println(what + ":");
+        registry.keySet().stream().filter(id -> id.getNamespace().equals(TheNorthWildHuntMod.MODID))
+                .forEach(id -> System.out.println("  " + id));
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Cold Sweat's API: only what this mod calls.
+package com.momosoftworks.coldsweat.api.registry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.momosoftworks.coldsweat.api.temperature.block_temp.BlockTemp;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockTempRegistry {
+    private static final List<BlockTemp> BLOCK_TEMPS = new ArrayList<>();
+
+    public static void register(BlockTemp blockTemp) { BLOCK_TEMPS.add(blockTemp); }
+    public static List<BlockTemp> getBlockTempsFor(BlockState state) {
+        return BLOCK_TEMPS.stream().filter(t -> t.getAffectedBlocks().contains(state.getBlock())).toList();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.1's client: only what this mod calls; it draws nothing.
+package net.minecraft.client;
+
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    private final EntityModelSet entityModels = new EntityModelSet();
+    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
+
+    public static Minecraft getInstance() { return INSTANCE; }
+    public EntityModelSet getEntityModels() { return entityModels; }
+    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return blockEntityRenderDispatcher; }
+}

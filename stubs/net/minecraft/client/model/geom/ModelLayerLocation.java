@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1's client: only what this mod calls; it draws nothing.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record ModelLayerLocation(ResourceLocation model, String layer) {}

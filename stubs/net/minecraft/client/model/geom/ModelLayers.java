@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1's client: only what this mod calls; it draws nothing.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ModelLayers {
+    public static final ModelLayerLocation TRIDENT = new ModelLayerLocation(ResourceLocation.withDefaultNamespace("trident"), "main");
+}

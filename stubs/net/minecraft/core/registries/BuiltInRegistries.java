@@ -1,0 +1,33 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+// In the order the loader fills them: blocks before items and block entity types.
+public final class BuiltInRegistries {
+    public static final Registry<Registry<?>> REGISTRY = new Registry<>(ResourceLocation.withDefaultNamespace("root"));
+    public static final Registry<SoundEvent> SOUND_EVENT = create(Registries.SOUND_EVENT);
+    public static final Registry<Block> BLOCK = create(Registries.BLOCK);
+    public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = create(Registries.DATA_COMPONENT_TYPE);
+    public static final Registry<ArmorMaterial> ARMOR_MATERIAL = create(Registries.ARMOR_MATERIAL);
+    public static final Registry<EntityType<?>> ENTITY_TYPE = create(Registries.ENTITY_TYPE);
+    public static final Registry<Item> ITEM = create(Registries.ITEM);
+    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = create(Registries.BLOCK_ENTITY_TYPE);
+    public static final Registry<MenuType<?>> MENU = create(Registries.MENU);
+    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = create(Registries.CREATIVE_MODE_TAB);
+
+    private static <T> Registry<T> create(ResourceKey<? extends Registry<T>> key) {
+        return Registry.register(REGISTRY, key.location(), new Registry<T>(key.location()));
+    }
+}

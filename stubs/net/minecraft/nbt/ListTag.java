@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+    @Override
+    public ListTag copy() {
+        ListTag copy = new ListTag();
+        forEach(t -> copy.add(t.copy()));
+        return copy;
+    }
+}

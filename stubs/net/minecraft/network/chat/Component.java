@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+    Style getStyle();
+    MutableComponent copy();
+
+    static MutableComponent literal(String text) { return new MutableComponent(text, null); }
+    static MutableComponent translatable(String key) { return new MutableComponent(null, key); }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.network.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
+
+public record Style(Integer color, List<ChatFormatting> formats) {
+    public static final Style EMPTY = new Style(null, List.of());
+
+    public Style withColor(int rgb) { return new Style(rgb, formats); }
+    public Style applyFormats(List<ChatFormatting> added) {
+        List<ChatFormatting> all = new ArrayList<>(formats);
+        all.addAll(added);
+        return new Style(color, all);
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.server;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import com.momosoftworks.coldsweat.api.event.core.registry.BlockTempRegisterEvent;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.neoforged.fml.ModList;
+import net.neoforged.fml.StandInLoader;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
+
+// One overworld. Loot tables and enchantments come from the data files on the class path.
+public class MinecraftServer {
+    private final RegistryAccess registryAccess = new RegistryAccess();
+    private final ServerLevel overworld;
+
+    public MinecraftServer() {
+        Registry<LootTable> loot = registryAccess.registryOrThrow(Registries.LOOT_TABLE);
+        StandInLoader.readData("loot_table").forEach((id, json) -> Registry.register(loot, id, new LootTable(json)));
+        Registry<Enchantment> enchantments = registryAccess.registryOrThrow(Registries.ENCHANTMENT);
+        Enchantments.VANILLA.forEach(key -> Registry.register(enchantments, key.location(), new Enchantment(5)));
+        StandInLoader.readData("enchantment").forEach((id, json) -> Registry.register(enchantments, id, new Enchantment(json.get("max_level").getAsInt())));
+        this.overworld = new ServerLevel(this);
+        // Cold Sweat asks for block temperatures as the server starts.
+        if (ModList.get().isLoaded("cold_sweat")) NeoForge.EVENT_BUS.post(new BlockTempRegisterEvent());
+    }
+
+    public RegistryAccess registryAccess() { return registryAccess; }
+    public ServerLevel overworld() { return overworld; }
+    public Iterable<ServerLevel> getAllLevels() { return List.of(overworld); }
+    public boolean isSingleplayer() { return false; }
+
+    public ReloadableServerRegistries.Holder reloadableRegistries() {
+        Registry<LootTable> loot = registryAccess.registryOrThrow(Registries.LOOT_TABLE);
+        return key -> loot.getOptional(key.location()).orElse(LootTable.EMPTY);
+    }
+
+    public void tickServer(BooleanSupplier hasTimeLeft) {
+        NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(hasTimeLeft, this));
+        overworld.tick();
+        NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(hasTimeLeft, this));
+    }
+}

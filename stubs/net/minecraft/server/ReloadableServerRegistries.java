@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.server;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.storage.loot.LootTable;
+
+public class ReloadableServerRegistries {
+    public interface Holder {
+        LootTable getLootTable(ResourceKey<LootTable> key);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.server.level;
+
+import java.util.List;
+
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.entity.LevelEntityGetter;
+
+public class ServerLevel extends Level implements ServerLevelAccessor {
+    private final MinecraftServer server;
+
+    public ServerLevel(MinecraftServer server) {
+        super(false);
+        this.server = server;
+    }
+
+    @Override public MinecraftServer getServer() { return server; }
+    @Override public RegistryAccess registryAccess() { return server.registryAccess(); }
+    public void setDayTime(long time) { this.dayTime = time; }
+
+    // Only loaded entities are found; a removed one is gone.
+    public LevelEntityGetter<Entity> getEntities() {
+        return uuid -> entities.stream().filter(e -> !e.isRemoved() && e.getUUID().equals(uuid)).findFirst().orElse(null);
+    }
+
+    public void tick() {
+        gameTime++;
+        dayTime++;
+        for (Entity entity : List.copyOf(entities)) if (!entity.isRemoved()) entity.tick();
+        entities.removeIf(Entity::isRemoved);
+    }
+}

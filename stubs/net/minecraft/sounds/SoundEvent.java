@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record SoundEvent(ResourceLocation getLocation) {
+    public static SoundEvent createVariableRangeEvent(ResourceLocation location) { return new SoundEvent(location); }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world;
+
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class Containers {
+    // The whole stack lands as one item entity, and the given stack is emptied.
+    public static void dropItemStack(Level level, double x, double y, double z, ItemStack stack) {
+        level.addFreshEntity(new ItemEntity(level, x, y, z, stack.copy()));
+        stack.setCount(0);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, PASS, FAIL;
+
+    public static InteractionResult sidedSuccess(boolean isClientSide) { return isClientSide ? SUCCESS : CONSUME; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world;
+
+public record InteractionResultHolder<T>(InteractionResult getResult, T getObject) {
+    public static <T> InteractionResultHolder<T> pass(T object) { return new InteractionResultHolder<>(InteractionResult.PASS, object); }
+    public static <T> InteractionResultHolder<T> consume(T object) { return new InteractionResultHolder<>(InteractionResult.CONSUME, object); }
+    public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean isClientSide) {
+        return new InteractionResultHolder<>(InteractionResult.sidedSuccess(isClientSide), object);
+    }
+}

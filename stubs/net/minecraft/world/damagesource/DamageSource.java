@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.damagesource;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+    @Nullable private final Entity attacker;
+
+    public DamageSource(@Nullable Entity attacker) { this.attacker = attacker; }
+    @Nullable public Entity getEntity() { return attacker; }
+}

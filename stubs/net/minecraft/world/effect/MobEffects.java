@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.effect;
+
+import net.minecraft.core.Holder;
+
+public class MobEffects {
+    public static final Holder<MobEffect> GLOWING = Holder.direct(new MobEffect());
+}

@@ -1,0 +1,84 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class LivingEntity extends Entity {
+    private final AttributeMap attributes;
+    private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
+    private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
+    private float health;
+    private LivingEntity lastHurtByMob, lastHurtMob;
+    protected boolean jumping;
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+        // Throws for a type that got no attribute set, as the game does.
+        this.attributes = new AttributeMap(DefaultAttributes.getSupplier(type));
+        this.health = getMaxHealth();
+    }
+
+    public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.getInstance(attribute); }
+    public double getAttributeValue(Holder<Attribute> attribute) { return getAttribute(attribute).getValue(); }
+    public float getHealth() { return health; }
+    public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
+    public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
+    public void heal(float amount) { setHealth(health + amount); }
+    public boolean isDeadOrDying() { return health <= 0; }
+    @Override public boolean isAlive() { return super.isAlive() && health > 0; }
+    public boolean isBaby() { return false; }
+
+    @Override
+    public boolean hurt(DamageSource source, float amount) {
+        if (level().isClientSide || isDeadOrDying()) return false;
+        if (source.getEntity() instanceof LivingEntity attacker) lastHurtByMob = attacker;
+        setHealth(health - amount);
+        if (!isDeadOrDying()) playHurtSound(source);
+        return true;
+    }
+
+    public LivingEntity getLastHurtByMob() { return lastHurtByMob; }
+    public void setLastHurtByMob(LivingEntity mob) { this.lastHurtByMob = mob; }
+    public LivingEntity getLastHurtMob() { return lastHurtMob; }
+    public void setLastHurtMob(Entity entity) { if (entity instanceof LivingEntity living) lastHurtMob = living; }
+
+    public boolean addEffect(MobEffectInstance effect) { effects.put(effect.getEffect(), effect); return true; }
+    public boolean hasEffect(Holder<MobEffect> effect) { return effects.containsKey(effect); }
+
+    public ItemStack getItemInHand(InteractionHand hand) { return hands[hand.ordinal()]; }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
+    public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
+    public void startUsingItem(InteractionHand hand) {}
+
+    // No ray casting here: anything in the same level within 128 blocks is seen.
+    public boolean hasLineOfSight(Entity other) { return other.level() == level() && distanceToSqr(other) < 128 * 128; }
+
+    @Override public void tick() { super.tick(); aiStep(); }
+    public void aiStep() { if (!level().isClientSide) serverAiStep(); }
+    protected void serverAiStep() {}
+
+    protected SoundEvent getHurtSound(DamageSource source) { return null; }
+    protected SoundEvent getDeathSound() { return null; }
+    protected float getSoundVolume() { return 1.0F; }
+    public float getVoicePitch() { return (random.nextFloat() - random.nextFloat()) * 0.2F + 1.0F; }
+    protected void playHurtSound(DamageSource source) {
+        SoundEvent sound = getHurtSound(source);
+        if (sound != null) playSound(sound, getSoundVolume(), getVoicePitch());
+    }
+    protected boolean shouldDropLoot() { return true; }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.entity;
+
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public abstract class TamableAnimal extends Animal {
+    // No initializers: registerGoals reads these from Mob's constructor, before they would run.
+    private boolean tame;
+    private UUID ownerUUID;
+
+    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
+
+    public boolean isTame() { return tame; }
+    public void setTame(boolean tame, boolean applyTamingSideEffects) { this.tame = tame; }
+    public void tame(Player player) {
+        setTame(true, true);
+        setOwnerUUID(player.getUUID());
+    }
+    @Nullable public UUID getOwnerUUID() { return ownerUUID; }
+    public void setOwnerUUID(@Nullable UUID uuid) { this.ownerUUID = uuid; }
+    @Nullable public LivingEntity getOwner() { return ownerUUID == null ? null : level().getPlayerByUUID(ownerUUID); }
+    public boolean wantsToAttack(LivingEntity target, LivingEntity owner) { return true; }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
+        if (ownerUUID != null) tag.putUUID("Owner", ownerUUID);
+    }
+
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        if (tag.hasUUID("Owner")) {
+            setOwnerUUID(tag.getUUID("Owner"));
+            setTame(true, false);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.player.Player;
+
+// The game's own sets, plus those the mod adds through EntityAttributeCreationEvent.
+public class DefaultAttributes {
+    public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>(Map.of(
+            EntityType.PLAYER, Player.createAttributes().build(),
+            EntityType.RABBIT, Mob.createMobAttributes().add(Attributes.MAX_HEALTH, 3.0).build()));
+
+    public static AttributeSupplier getSupplier(EntityType<? extends LivingEntity> type) {
+        AttributeSupplier supplier = SUPPLIERS.get(type);
+        if (supplier == null) throw new IllegalStateException("No attributes registered for " + type);
+        return supplier;
+    }
+}

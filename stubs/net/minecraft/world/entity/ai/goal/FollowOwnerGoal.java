@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.TamableAnimal;
+
+// Heads for the owner once farther than the start distance, until within the stop distance.
+public class FollowOwnerGoal extends Goal {
+    private final TamableAnimal tamable;
+    private final double speed;
+    private final float startDistance, stopDistance;
+    private LivingEntity owner;
+
+    public FollowOwnerGoal(TamableAnimal tamable, double speed, float startDistance, float stopDistance) {
+        this.tamable = tamable;
+        this.speed = speed;
+        this.startDistance = startDistance;
+        this.stopDistance = stopDistance;
+        setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
+    }
+
+    @Override
+    public boolean canUse() {
+        owner = tamable.getOwner();
+        return owner != null && tamable.distanceToSqr(owner) >= startDistance * startDistance;
+    }
+    @Override public boolean canContinueToUse() { return tamable.distanceToSqr(owner) > stopDistance * stopDistance; }
+    @Override public void start() { tamable.getNavigation().moveTo(owner, speed); }
+    @Override public void stop() { tamable.getNavigation().stop(); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+
+// Needs movement the stand-in doesn't model, so it never starts.
+public class LookAtPlayerGoal extends Goal {
+    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAt, float distance) {}
+
+    @Override public boolean canUse() { return false; }
+}

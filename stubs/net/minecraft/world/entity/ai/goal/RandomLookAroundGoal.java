@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+// Needs movement the stand-in doesn't model, so it never starts.
+public class RandomLookAroundGoal extends Goal {
+    public RandomLookAroundGoal(Mob mob) {}
+
+    @Override public boolean canUse() { return false; }
+}

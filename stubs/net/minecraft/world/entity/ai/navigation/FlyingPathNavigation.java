@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class FlyingPathNavigation extends PathNavigation {
+    public FlyingPathNavigation(Mob mob, Level level) { super(mob, level); }
+    public void setCanFloat(boolean canFloat) {}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class Rabbit extends Animal {
+    public Rabbit(EntityType<? extends Rabbit> type, Level level) { super(type, level); }
+
+    @Override public boolean isFood(ItemStack stack) { return false; }
+    @Override public AgeableMob getBreedOffspring(ServerLevel level, AgeableMob partner) { return null; }
+}

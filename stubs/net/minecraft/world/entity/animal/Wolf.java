@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.tags.ItemTags;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Wolf extends TamableAnimal {
+    protected Wolf(EntityType<? extends Wolf> type, Level level) { super(type, level); }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return Mob.createMobAttributes()
+                .add(Attributes.MOVEMENT_SPEED, 0.3)
+                .add(Attributes.MAX_HEALTH, 8.0)
+                .add(Attributes.ATTACK_DAMAGE, 4.0);
+    }
+
+    @Override public boolean isFood(ItemStack stack) { return stack.is(ItemTags.MEAT); }
+    // A neutral mob is angry at the target it holds.
+    public boolean isAngryAt(LivingEntity target) { return target == getTarget(); }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+    public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+    public int selected;
+
+    public Inventory(Player player) {}
+
+    public ItemStack getSelected() { return items.get(selected); }
+
+    // Moves the stack into the first empty slot, leaving the given stack empty.
+    public boolean add(ItemStack stack) {
+        int slot = items.indexOf(ItemStack.EMPTY);
+        for (int i = 0; slot < 0 && i < items.size(); i++) if (items.get(i).isEmpty()) slot = i;
+        if (slot < 0) return false;
+        items.set(slot, stack.copy());
+        stack.setCount(0);
+        return true;
+    }
+
+    public void removeItem(ItemStack stack) {
+        for (int i = 0; i < items.size(); i++) if (items.get(i) == stack) items.set(i, ItemStack.EMPTY);
+    }
+}

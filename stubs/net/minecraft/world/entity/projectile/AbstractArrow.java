@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class AbstractArrow extends Projectile {
+    private ItemStack pickupItemStack = ItemStack.EMPTY;
+
+    protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
+    protected AbstractArrow(EntityType<? extends AbstractArrow> type, LivingEntity owner, Level level, ItemStack pickup) {
+        this(type, level);
+        setPos(owner.getX(), owner.getEyeY() - 0.1, owner.getZ());
+        this.pickupItemStack = pickup.copy();
+    }
+
+    protected ItemStack getPickupItem() { return pickupItemStack.copy(); }
+
+    @Override
+    public void playerTouch(Player player) {
+        if (!level().isClientSide && player.getInventory().add(getPickupItem())) discard();
+    }
+}

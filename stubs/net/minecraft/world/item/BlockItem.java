@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.item;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block, Properties properties) {
+        super(properties);
+        this.block = block;
+    }
+
+    public Block getBlock() { return block; }
+    @Override public String getDescriptionId() { return block.getDescriptionId(); }
+
+    // Places the block against the clicked face, as the game does.
+    @Override
+    public InteractionResult useOn(UseOnContext context) {
+        Level level = context.getLevel();
+        BlockPos pos = context.getClickedPos().relative(context.getClickedFace());
+        BlockState state = block.defaultBlockState();
+        Player player = context.getPlayer();
+        ItemStack stack = context.getItemInHand();
+        level.setBlock(pos, state, 11);
+        block.setPlacedBy(level, pos, state, player, stack);
+        if (player == null || !player.isCreative()) stack.shrink(1);
+        return InteractionResult.sidedSuccess(level.isClientSide);
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
+
+public class CreativeModeTab {
+    private final Component title;
+    private final DisplayItemsGenerator generator;
+    private final List<ItemStack> displayItems = new ArrayList<>();
+
+    private CreativeModeTab(Component title, DisplayItemsGenerator generator) {
+        this.title = title;
+        this.generator = generator;
+    }
+
+    public static Builder builder() { return new Builder(); }
+    public Component getDisplayName() { return title; }
+
+    public void buildContents(ItemDisplayParameters parameters) {
+        displayItems.clear();
+        generator.accept(parameters, displayItems::add);
+    }
+    public List<ItemStack> getDisplayItems() { return displayItems; }
+
+    public static class Builder {
+        private Component title;
+        private DisplayItemsGenerator generator = (p, o) -> {};
+
+        public Builder title(Component title) { this.title = title; return this; }
+        public Builder icon(Supplier<ItemStack> icon) { return this; }
+        public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
+        public CreativeModeTab build() { return new CreativeModeTab(title, generator); }
+    }
+
+    public interface DisplayItemsGenerator {
+        void accept(ItemDisplayParameters parameters, Output output);
+    }
+
+    public record ItemDisplayParameters(boolean hasPermissions) {}
+
+    public interface Output {
+        void accept(ItemStack stack);
+        default void accept(ItemLike item) { accept(new ItemStack(item)); }
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
+
+// Also holds the NeoForge item extension hooks the mod overrides.
+public class Item implements ItemLike {
+    final Map<DataComponentType<?>, Object> components;
+
+    public Item(Properties properties) { this.components = properties.components; }
+
+    @Override public Item asItem() { return this; }
+
+    public String getDescriptionId() {
+        ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
+        return "item." + id.getNamespace() + "." + id.getPath();
+    }
+    public Component getName(ItemStack stack) { return Component.translatable(getDescriptionId()); }
+
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
+        return InteractionResultHolder.pass(player.getItemInHand(hand));
+    }
+    public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
+    public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity entity, InteractionHand hand) { return InteractionResult.PASS; }
+    public boolean onLeftClickEntity(ItemStack stack, Player player, Entity target) { return false; }
+    public void releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {}
+    public int getUseDuration(ItemStack stack, LivingEntity entity) { return 0; }
+    public UseAnim getUseAnimation(ItemStack stack) { return UseAnim.NONE; }
+    public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
+    public boolean mineBlock(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) { return false; }
+    public boolean isPrimaryItemFor(ItemStack stack, Holder<Enchantment> enchantment) { return false; }
+    public ItemAttributeModifiers getDefaultAttributeModifiers(ItemStack stack) { return ItemAttributeModifiers.EMPTY; }
+    public void initializeClient(Consumer<IClientItemExtensions> consumer) {}
+
+    public static class Properties {
+        final Map<DataComponentType<?>, Object> components = new HashMap<>(Map.of(DataComponents.MAX_STACK_SIZE, 64));
+
+        public Properties stacksTo(int max) { components.put(DataComponents.MAX_STACK_SIZE, max); return this; }
+        public Properties durability(int max) {
+            components.put(DataComponents.MAX_DAMAGE, max);
+            components.put(DataComponents.DAMAGE, 0);
+            return stacksTo(1);
+        }
+        public Properties food(FoodProperties food) { components.put(DataComponents.FOOD, food); return this; }
+    }
+}

@@ -1,0 +1,76 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.level.ItemLike;
+import net.neoforged.neoforge.capabilities.ItemCapability;
+
+// Components start as the item's defaults and are then kept per stack.
+public final class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
+    private final Item item;
+    private final Map<DataComponentType<?>, Object> components;
+    private int count;
+
+    public ItemStack(ItemLike item) { this(item, 1); }
+    public ItemStack(ItemLike item, int count) {
+        this.item = item == null ? Items.AIR : item.asItem();
+        this.components = this.item == null ? new HashMap<>() : new HashMap<>(this.item.components);
+        this.count = count;
+    }
+
+    public Item getItem() { return isEmpty() ? Items.AIR : item; }
+    public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
+    public int getCount() { return isEmpty() ? 0 : count; }
+    public void setCount(int count) { this.count = count; }
+    public void grow(int amount) { count += amount; }
+    public void shrink(int amount) { count -= amount; }
+    public int getMaxStackSize() { return getOrDefault(DataComponents.MAX_STACK_SIZE, 1); }
+    public boolean is(Item other) { return getItem() == other; }
+    public boolean is(TagKey<Item> tag) { return BuiltInRegistries.ITEM.wrapAsHolder(getItem()).is(tag); }
+
+    public ItemStack copy() {
+        if (isEmpty()) return EMPTY;
+        ItemStack copy = new ItemStack(item, count);
+        copy.components.clear();
+        copy.components.putAll(components);
+        return copy;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Nullable public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
+    public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { T value = get(type); return value == null ? fallback : value; }
+    public <T> T getOrDefault(Supplier<? extends DataComponentType<? extends T>> type, T fallback) { return getOrDefault(type.get(), fallback); }
+    public boolean has(DataComponentType<?> type) { return components.containsKey(type); }
+    public <T> void set(DataComponentType<? super T> type, @Nullable T value) { components.put(type, value); }
+    public <T> void set(Supplier<? extends DataComponentType<? super T>> type, @Nullable T value) { set(type.get(), value); }
+
+    @Nullable public FoodProperties getFoodProperties(@Nullable LivingEntity entity) { return get(DataComponents.FOOD); }
+    @Nullable public <T> T getCapability(ItemCapability<T, Void> capability) { return capability.getCapability(this, null); }
+
+    public int getDamageValue() { return getOrDefault(DataComponents.DAMAGE, 0); }
+    public int getMaxDamage() { return getOrDefault(DataComponents.MAX_DAMAGE, 0); }
+
+    // Creative players wear nothing out; a stack worn through breaks.
+    public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
+        if (getMaxDamage() <= 0 || entity instanceof Player player && player.isCreative()) return;
+        int damage = getDamageValue() + amount;
+        set(DataComponents.DAMAGE, damage);
+        if (damage >= getMaxDamage()) shrink(1);
+    }
+
+    @Override public String toString() { return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem()); }
+}

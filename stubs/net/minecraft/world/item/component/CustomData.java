@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.item.component;
+
+import net.minecraft.nbt.CompoundTag;
+
+public final class CustomData {
+    private final CompoundTag tag;
+
+    private CustomData(CompoundTag tag) { this.tag = tag; }
+    public static CustomData of(CompoundTag tag) { return new CustomData(tag.copy()); }
+    public CompoundTag copyTag() { return tag.copy(); }
+}

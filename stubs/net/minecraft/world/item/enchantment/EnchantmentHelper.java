@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.item.enchantment;
+
+import java.util.function.Consumer;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.item.ItemStack;
+
+public class EnchantmentHelper {
+    public static ItemEnchantments updateEnchantments(ItemStack stack, Consumer<ItemEnchantments.Mutable> updater) {
+        ItemEnchantments.Mutable mutable = new ItemEnchantments.Mutable(stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY));
+        updater.accept(mutable);
+        ItemEnchantments result = mutable.toImmutable();
+        stack.set(DataComponents.ENCHANTMENTS, result);
+        return result;
+    }
+
+    public static int getItemEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) {
+        return stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).getLevel(enchantment);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.item.enchantment;
+
+import java.util.List;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class Enchantments {
+    public static final ResourceKey<Enchantment> LOYALTY = key("loyalty");
+    public static final ResourceKey<Enchantment> PIERCING = key("piercing");
+    public static final ResourceKey<Enchantment> UNBREAKING = key("unbreaking");
+    public static final ResourceKey<Enchantment> MENDING = key("mending");
+    public static final ResourceKey<Enchantment> SHARPNESS = key("sharpness");
+    // The vanilla data pack's part that the stand-in server loads.
+    public static final List<ResourceKey<Enchantment>> VANILLA = List.of(LOYALTY, PIERCING, UNBREAKING, MENDING, SHARPNESS);
+
+    private static ResourceKey<Enchantment> key(String name) {
+        return ResourceKey.create(Registries.ENCHANTMENT, ResourceLocation.withDefaultNamespace(name));
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.item.enchantment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+
+public class ItemEnchantments {
+    public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of());
+    private final Map<Holder<Enchantment>, Integer> levels;
+
+    ItemEnchantments(Map<Holder<Enchantment>, Integer> levels) { this.levels = Map.copyOf(levels); }
+
+    public int getLevel(Holder<Enchantment> enchantment) { return levels.getOrDefault(enchantment, 0); }
+
+    public static class Mutable {
+        private final Map<Holder<Enchantment>, Integer> levels;
+
+        public Mutable(ItemEnchantments base) { this.levels = new HashMap<>(base.levels); }
+        public void set(Holder<Enchantment> enchantment, int level) { levels.put(enchantment, level); }
+        public ItemEnchantments toImmutable() { return new ItemEnchantments(levels); }
+    }
+}

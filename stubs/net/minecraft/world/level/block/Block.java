@@ -1,0 +1,42 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    private final BlockState defaultState = new BlockState(this);
+
+    public Block(Properties properties) { super(properties); }
+
+    public BlockState defaultBlockState() { return defaultState; }
+    public Properties properties() { return properties; }
+    @Override public Item asItem() { return net.minecraft.world.item.Items.AIR; }
+
+    public String getDescriptionId() {
+        ResourceLocation id = BuiltInRegistries.BLOCK.getKey(this);
+        return "block." + id.getNamespace() + "." + id.getPath();
+    }
+
+    public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
+
+    // The mod's blocks have no loot tables of their own, so a player's break drops nothing here.
+    public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {}
+
+    public static void popResource(Level level, BlockPos pos, ItemStack stack) {
+        if (!level.isClientSide && !stack.isEmpty()) {
+            level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack));
+        }
+    }
+}

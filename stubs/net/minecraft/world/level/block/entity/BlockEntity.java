@@ -1,0 +1,44 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.level.block.entity;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class BlockEntity {
+    private final BlockEntityType<?> type;
+    private final BlockState blockState;
+    protected final BlockPos worldPosition;
+    @Nullable protected Level level;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
+        this.worldPosition = pos;
+        this.blockState = state;
+    }
+
+    public BlockEntityType<?> getType() { return type; }
+    public BlockPos getBlockPos() { return worldPosition; }
+    public BlockState getBlockState() { return blockState; }
+    @Nullable public Level getLevel() { return level; }
+    public void setLevel(Level level) { this.level = level; }
+    public void setChanged() {}
+
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
+    public void handleUpdateTag(CompoundTag tag, HolderLookup.Provider registries) { loadWithComponents(tag, registries); }
+    @Nullable public ClientboundBlockEntityDataPacket getUpdatePacket() { return null; }
+
+    public CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
+        CompoundTag tag = new CompoundTag();
+        saveAdditional(tag, registries);
+        return tag;
+    }
+    public void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
+}

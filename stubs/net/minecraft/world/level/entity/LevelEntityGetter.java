@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.level.entity;
+
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+public interface LevelEntityGetter<T> {
+    @Nullable T get(UUID uuid);
+}

@@ -1,0 +1,65 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.item.ItemStack;
+
+// Reads pools with their rolls, weighted item entries and set_count; conditions are not read.
+public class LootTable {
+    public static final LootTable EMPTY = new LootTable(new JsonObject());
+    private final JsonObject json;
+
+    public LootTable(JsonObject json) { this.json = json; }
+
+    public void getRandomItemsRaw(LootParams params, Consumer<ItemStack> output) {
+        RandomSource random = params.getLevel().random;
+        if (!json.has("pools")) return;
+        for (JsonElement poolJson : json.getAsJsonArray("pools")) {
+            JsonObject pool = poolJson.getAsJsonObject();
+            List<JsonObject> entries = new ArrayList<>();
+            int totalWeight = 0;
+            for (JsonElement e : pool.getAsJsonArray("entries")) {
+                entries.add(e.getAsJsonObject());
+                totalWeight += weight(e.getAsJsonObject());
+            }
+            for (int roll = number(pool.get("rolls"), random); roll > 0 && totalWeight > 0; roll--) {
+                int pick = random.nextInt(totalWeight);
+                for (JsonObject entry : entries) {
+                    pick -= weight(entry);
+                    if (pick < 0) {
+                        if (entry.get("type").getAsString().equals("minecraft:item")) output.accept(item(entry, random));
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    private static int weight(JsonObject entry) { return entry.has("weight") ? entry.get("weight").getAsInt() : 1; }
+
+    private static ItemStack item(JsonObject entry, RandomSource random) {
+        ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(entry.get("name").getAsString())));
+        if (entry.has("functions")) {
+            for (JsonElement fn : entry.getAsJsonArray("functions")) {
+                if (fn.getAsJsonObject().get("function").getAsString().equals("minecraft:set_count")) stack.setCount(number(fn.getAsJsonObject().get("count"), random));
+            }
+        }
+        return stack;
+    }
+
+    private static int number(JsonElement value, RandomSource random) {
+        if (value.isJsonPrimitive()) return value.getAsInt();
+        int min = (int) Math.floor(value.getAsJsonObject().get("min").getAsFloat());
+        int max = (int) Math.floor(value.getAsJsonObject().get("max").getAsFloat());
+        return min + random.nextInt(max - min + 1);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.level.storage.loot.parameters;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public class LootContextParams {
+    public static final LootContextParam<Vec3> ORIGIN = new LootContextParam<>();
+    public static final LootContextParam<Entity> THIS_ENTITY = new LootContextParam<>();
+    public static final LootContextParam<DamageSource> DAMAGE_SOURCE = new LootContextParam<>();
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1: only what this mod calls.
+package net.minecraft.world.phys.shapes;
+
+import net.minecraft.world.phys.AABB;
+
+// A single box, which is all the mod's shapes are.
+public class VoxelShape {
+    private final AABB bounds;
+
+    VoxelShape(AABB bounds) { this.bounds = bounds; }
+    public AABB bounds() { return bounds; }
+}

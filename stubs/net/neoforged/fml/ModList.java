@@ -1,0 +1,14 @@
+// Stand-in for NeoForge 21.1: only what this mod calls.
+package net.neoforged.fml;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class ModList {
+    private static final ModList INSTANCE = new ModList();
+    // The host and the stand-ins in stubs/; the loader adds the mod it loads.
+    final Set<String> loaded = new HashSet<>(Set.of("minecraft", "neoforge", "geckolib", "curios", "cold_sweat"));
+
+    public static ModList get() { return INSTANCE; }
+    public boolean isLoaded(String modId) { return loaded.contains(modId); }
+}

@@ -1,0 +1,131 @@
+package net.neoforged.fml;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.stream.Stream;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.locale.Language;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+/**
+ * Stand-in for NeoForge's mod loader (FML) on a client: builds the mod bus, constructs the @Mod
+ * class, registers its @EventBusSubscriber classes and posts the start-up events in the game's
+ * order. The mod's lang and data files are read from the class path.
+ */
+public final class StandInLoader {
+    private static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(
+            Registries.SOUND_EVENT, Registries.BLOCK, Registries.DATA_COMPONENT_TYPE, Registries.ARMOR_MATERIAL,
+            Registries.ENTITY_TYPE, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB);
+    private static ModContainer loaded;
+
+    private StandInLoader() {}
+
+    /** Loads the mod once per run; later calls hand back the same container. */
+    public static synchronized ModContainer load(Class<?> modClass) throws ReflectiveOperationException, IOException {
+        if (loaded != null) return loaded;
+        // The game's own blocks and items are registered before any mod's.
+        Blocks.AIR.defaultBlockState();
+        Items.AIR.asItem();
+        files("assets").forEach((path, file) -> {
+            if (path.endsWith("/lang/en_us.json")) {
+                Map<String, String> entries = new TreeMap<>();
+                readJson(file).entrySet().forEach(e -> entries.put(e.getKey(), e.getValue().getAsString()));
+                Language.getInstance().putAll(entries);
+            }
+        });
+
+        String modId = modClass.getAnnotation(Mod.class).value();
+        ModList.get().loaded.add(modId);
+        IEventBus modBus = BusBuilder.builder().build();
+        ModContainer container = new ModContainer(modId);
+        modClass.getConstructor(ModContainer.class, IEventBus.class).newInstance(container, modBus);
+
+        for (Class<?> type : classesOf(modClass)) {
+            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+            if (subscriber != null && List.of(subscriber.value()).contains(Dist.CLIENT)) {
+                (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
+            }
+        }
+
+        for (ResourceKey<? extends Registry<?>> key : REGISTRY_ORDER) modBus.post(new RegisterEvent(key));
+        modBus.post(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
+        modBus.post(new RegisterCapabilitiesEvent());
+        modBus.post(new EntityRenderersEvent.RegisterRenderers());
+        loaded = container;
+        return container;
+    }
+
+    /** Every data/<namespace>/<kind>/<path>.json on the class path, by the id <namespace>:<path>. */
+    public static Map<ResourceLocation, JsonObject> readData(String kind) {
+        Map<ResourceLocation, JsonObject> found = new TreeMap<>(Comparator.comparing(ResourceLocation::toString));
+        files("data").forEach((path, file) -> {
+            String[] parts = path.split("/", 3);
+            if (parts.length == 3 && parts[1].equals(kind) && path.endsWith(".json")) {
+                found.put(ResourceLocation.fromNamespaceAndPath(parts[0], parts[2].substring(0, parts[2].length() - 5)), readJson(file));
+            }
+        });
+        return found;
+    }
+
+    private static List<Class<?>> classesOf(Class<?> modClass) throws IOException, ClassNotFoundException {
+        String packageName = modClass.getPackageName();
+        List<Class<?>> classes = new java.util.ArrayList<>();
+        for (String path : files(packageName.replace('.', '/')).keySet()) {
+            if (path.endsWith(".class")) {
+                classes.add(Class.forName(packageName + "." + path.replace('/', '.').replace(".class", ""), false, modClass.getClassLoader()));
+            }
+        }
+        return classes;
+    }
+
+    private static Map<String, Path> files(String folder) {
+        Map<String, Path> found = new TreeMap<>();
+        try {
+            for (URL url : Collections.list(StandInLoader.class.getClassLoader().getResources(folder))) {
+                Path root = Path.of(url.toURI());
+                try (Stream<Path> walk = Files.walk(root)) {
+                    walk.filter(Files::isRegularFile).forEach(p -> found.put(root.relativize(p).toString().replace('\\', '/'), p));
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException("Cannot read " + folder + " from the class path", e);
+        }
+        return found;
+    }
+
+    private static JsonObject readJson(Path file) {
+        try (Reader reader = Files.newBufferedReader(file)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read " + file, e);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for NeoForge 21.1: only what this mod calls.
+package net.neoforged.fml.common;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import net.neoforged.api.distmarker.Dist;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventBusSubscriber {
+    String modid() default "";
+    Bus bus() default Bus.GAME;
+    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+
+    enum Bus { GAME, MOD }
+}

@@ -1,0 +1,24 @@
+// Stand-in for NeoForge 21.1: only what this mod calls.
+package net.neoforged.neoforge.capabilities;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public class ItemCapability<T, C> {
+    final Map<Item, ICapabilityProvider<ItemStack, C, T>> providers = new HashMap<>();
+
+    private ItemCapability() {}
+    public static <T> ItemCapability<T, Void> createVoid(ResourceLocation name, Class<T> type) { return new ItemCapability<>(); }
+
+    @Nullable
+    public T getCapability(ItemStack stack, C context) {
+        ICapabilityProvider<ItemStack, C, T> provider = providers.get(stack.getItem());
+        return provider == null ? null : provider.getCapability(stack, context);
+    }
+}

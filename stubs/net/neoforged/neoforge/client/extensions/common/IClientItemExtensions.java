@@ -1,0 +1,8 @@
+// Stand-in for NeoForge 21.1: only what this mod calls.
+package net.neoforged.neoforge.client.extensions.common;
+
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+
+public interface IClientItemExtensions {
+    default BlockEntityWithoutLevelRenderer getCustomRenderer() { return null; }
+}

@@ -1,0 +1,24 @@
+// Stand-in for NeoForge 21.1: only what this mod calls.
+package net.neoforged.neoforge.event.entity.player;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.Event;
+
+public class ItemTooltipEvent extends Event {
+    private final ItemStack itemStack;
+    private final List<Component> toolTip;
+
+    public ItemTooltipEvent(ItemStack itemStack, @Nullable Player player, List<Component> list) {
+        this.itemStack = itemStack;
+        this.toolTip = list;
+    }
+
+    public ItemStack getItemStack() { return itemStack; }
+    public List<Component> getToolTip() { return toolTip; }
+}

@@ -1,0 +1,32 @@
+// Stand-in for NeoForge 21.1: only what this mod calls.
+package net.neoforged.neoforge.registries;
+
+import java.util.function.Supplier;
+
+import net.minecraft.core.Holder;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
+    private final Registry<R> registry;
+    private final ResourceLocation id;
+
+    DeferredHolder(Registry<R> registry, ResourceLocation id) {
+        this.registry = registry;
+        this.id = id;
+    }
+
+    public ResourceLocation getId() { return id; }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public T get() {
+        R value = registry.get(id);
+        if (value == null) throw new IllegalStateException("Registry object not present: " + id);
+        return (T) value;
+    }
+
+    @Override public R value() { return get(); }
+    @Override public boolean is(ResourceKey<R> key) { return key.location().equals(id); }
+}

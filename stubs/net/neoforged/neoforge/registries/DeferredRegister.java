@@ -1,0 +1,54 @@
+// Stand-in for NeoForge 21.1: only what this mod calls.
+package net.neoforged.neoforge.registries;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.bus.api.IEventBus;
+
+public class DeferredRegister<T> {
+    private final Registry<T> registry;
+    private final ResourceKey<? extends Registry<T>> registryKey;
+    private final String namespace;
+    private final Map<DeferredHolder<T, ? extends T>, Supplier<? extends T>> entries = new LinkedHashMap<>();
+
+    private DeferredRegister(Registry<T> registry, ResourceKey<? extends Registry<T>> registryKey, String namespace) {
+        this.registry = registry;
+        this.registryKey = registryKey;
+        this.namespace = namespace;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) {
+        return new DeferredRegister<>((Registry<T>) BuiltInRegistries.REGISTRY.get(key.location()), key, namespace);
+    }
+
+    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
+        @SuppressWarnings("unchecked")
+        ResourceKey<? extends Registry<T>> key = (ResourceKey<Registry<T>>) (Object) ResourceKey.createRegistryKey(BuiltInRegistries.REGISTRY.getKey(registry));
+        return new DeferredRegister<>(registry, key, namespace);
+    }
+
+    public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
+        DeferredHolder<T, I> holder = new DeferredHolder<>(registry, ResourceLocation.fromNamespaceAndPath(namespace, name));
+        entries.put(holder, supplier);
+        return holder;
+    }
+
+    public Collection<DeferredHolder<T, ? extends T>> getEntries() { return List.copyOf(entries.keySet()); }
+
+    public void register(IEventBus bus) { bus.addListener(this::addEntries); }
+
+    private void addEntries(RegisterEvent event) {
+        if (!event.getRegistryKey().equals(registryKey)) return;
+        new ArrayList<>(entries.entrySet()).forEach(e -> Registry.register(registry, e.getKey().getId(), e.getValue().get()));
+    }
+}

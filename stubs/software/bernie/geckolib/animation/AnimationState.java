@@ -1,0 +1,19 @@
+// Stand-in for GeckoLib 4: keeps controllers and animations, draws nothing.
+package software.bernie.geckolib.animation;
+
+import software.bernie.geckolib.animatable.GeoAnimatable;
+
+public class AnimationState<T extends GeoAnimatable> {
+    private final T animatable;
+    private AnimationController<T> controller;
+
+    public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) { this.animatable = animatable; }
+
+    public T getAnimatable() { return animatable; }
+    AnimationState<T> withController(AnimationController<T> controller) { this.controller = controller; return this; }
+
+    public PlayState setAndContinue(RawAnimation animation) {
+        controller.setAnimation(animation);
+        return PlayState.CONTINUE;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for GeckoLib 4: keeps controllers and animations, draws nothing.
+package software.bernie.geckolib.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.model.GeoModel;
+
+public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements BlockEntityRenderer<T> {
+    private final GeoModel<T> model;
+
+    public GeoBlockRenderer(GeoModel<T> model) { this.model = model; }
+
+    public GeoModel<T> getGeoModel() { return model; }
+
+    @Override
+    public void render(T animatable, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {}
+}

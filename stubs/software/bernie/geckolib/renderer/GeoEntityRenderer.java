@@ -1,0 +1,33 @@
+// Stand-in for GeckoLib 4: keeps controllers and animations, draws nothing.
+package software.bernie.geckolib.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.world.entity.Entity;
+
+import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.animation.AnimationController;
+import software.bernie.geckolib.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+
+// Rendering runs the animatable's controllers, as GeckoLib does each frame, and draws nothing.
+public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityRenderer<T> {
+    private final GeoModel<T> model;
+
+    public GeoEntityRenderer(EntityRendererProvider.Context context, GeoModel<T> model) {
+        super(context);
+        this.model = model;
+    }
+
+    public GeoModel<T> getGeoModel() { return model; }
+
+    @Override
+    public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+        for (AnimationController<T> c : entity.getAnimatableInstanceCache().<T>getManagerForId(entity.getId()).getAnimationControllers().values()) {
+            c.process(new AnimationState<>(entity, 0, 0, partialTick, false));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Curios 9: only what this mod calls.
+package top.theillusivec4.curios.api;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public record SlotContext(String identifier, LivingEntity entity, int index) {}

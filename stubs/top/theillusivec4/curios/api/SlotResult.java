@@ -1,0 +1,6 @@
+// Stand-in for Curios 9: only what this mod calls.
+package top.theillusivec4.curios.api;
+
+import net.minecraft.world.item.ItemStack;
+
+public record SlotResult(SlotContext slotContext, ItemStack stack) {}

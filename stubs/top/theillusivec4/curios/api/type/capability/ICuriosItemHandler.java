@@ -1,0 +1,14 @@
+// Stand-in for Curios 9: only what this mod calls.
+package top.theillusivec4.curios.api.type.capability;
+
+import java.util.Optional;
+import java.util.function.Predicate;
+
+import net.minecraft.world.item.ItemStack;
+
+import top.theillusivec4.curios.api.SlotResult;
+
+public interface ICuriosItemHandler {
+    Optional<SlotResult> findFirstCurio(Predicate<ItemStack> filter);
+    void setEquippedCurio(String identifier, int index, ItemStack stack);
+}
