@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core;
 
 public record BlockPos(int x, int y, int z) {
@@ -11,7 +11,6 @@ public record BlockPos(int x, int y, int z) {
     public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
     public BlockPos immutable() { return this; }
     public BlockPos above() { return offset(0, 1, 0); }
-    public BlockPos below() { return offset(0, -1, 0); }
     public BlockPos relative(Direction direction) { return offset(direction.getStepX(), direction.getStepY(), direction.getStepZ()); }
     public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
         java.util.List<BlockPos> all = new java.util.ArrayList<>();

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;

@@ -1,14 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core;
 
-import java.util.IdentityHashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class Registry<T> implements HolderLookup.RegistryLookup<T> {
     private final Map<ResourceLocation, Holder.Reference<T>> byId = new LinkedHashMap<>();

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 // Holds the registries of one server: the built-in ones and those read from data files.
 public class RegistryAccess implements HolderLookup.Provider {

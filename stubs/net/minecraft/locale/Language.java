@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.locale;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 // Filled by the stand-in loader from the lang files on the class path.
 public class Language {

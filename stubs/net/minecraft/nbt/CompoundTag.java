@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.nbt;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 // Values are kept as plain Java objects; nested tags are copied deeply.
 public class CompoundTag implements Tag {
@@ -23,7 +21,6 @@ public class CompoundTag implements Tag {
     public void putUUID(String key, UUID value) { values.put(key, value); }
     public boolean hasUUID(String key) { return values.get(key) instanceof UUID; }
     public UUID getUUID(String key) { return (UUID) values.get(key); }
-    public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
     public ListTag getList(String key, int type) { return values.get(key) instanceof ListTag l ? l : new ListTag(); }
 
     @Override
@@ -32,7 +29,4 @@ public class CompoundTag implements Tag {
         values.forEach((k, v) -> copy.values.put(k, v instanceof Tag t ? t.copy() : v));
         return copy;
     }
-
-    @Override public boolean equals(Object o) { return o instanceof CompoundTag c && c.values.equals(values); }
-    @Override public int hashCode() { return values.hashCode(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.server;
 
 import java.util.List;
@@ -6,15 +6,12 @@ import java.util.function.BooleanSupplier;
 
 import com.momosoftworks.coldsweat.api.event.core.registry.BlockTempRegisterEvent;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.storage.loot.LootTable;
-import net.neoforged.fml.ModList;
-import net.neoforged.fml.StandInLoader;
+import net.neoforged.fml.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.sounds;
 
 public enum SoundSource { NEUTRAL, HOSTILE, PLAYERS }

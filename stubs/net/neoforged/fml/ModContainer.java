@@ -1,8 +1,7 @@
-// Stand-in for NeoForge 21.1: only what this mod calls.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.fml;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;

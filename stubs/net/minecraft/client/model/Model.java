@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1's client: only what this mod calls; it draws nothing.
+// Stand-in for Minecraft 1.21.1's client: draws nothing.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;

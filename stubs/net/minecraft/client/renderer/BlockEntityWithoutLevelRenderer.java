@@ -1,12 +1,11 @@
-// Stand-in for Minecraft 1.21.1's client: only what this mod calls; it draws nothing.
+// Stand-in for Minecraft 1.21.1's client: draws nothing.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class BlockEntityWithoutLevelRenderer {
     public BlockEntityWithoutLevelRenderer(BlockEntityRenderDispatcher dispatcher, EntityModelSet models) {}

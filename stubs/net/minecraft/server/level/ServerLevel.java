@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.server.level;
 
 import java.util.List;
@@ -6,8 +6,7 @@ import java.util.List;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.entity.LevelEntityGetter;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {

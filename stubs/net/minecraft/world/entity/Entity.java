@@ -1,29 +1,23 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 // No physics: an entity is where it was put, and its motion is only kept.
 public abstract class Entity {
-    private static final AtomicInteger NEXT_ID = new AtomicInteger();
     private final EntityType<?> type;
     private final Level level;
-    private final int id = NEXT_ID.incrementAndGet();
     protected final RandomSource random = RandomSource.create();
     protected final SynchedEntityData entityData;
     private UUID uuid = UUID.randomUUID();
@@ -46,7 +40,6 @@ public abstract class Entity {
 
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
-    public int getId() { return id; }
     public RandomSource getRandom() { return random; }
     public UUID getUUID() { return uuid; }
     public void setUUID(UUID uuid) { this.uuid = uuid; }
@@ -65,13 +58,11 @@ public abstract class Entity {
     public float getYRot() { return yRot; }
     public float getXRot() { return xRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }
-    public void setXRot(float xRot) { this.xRot = xRot; }
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 motion) { this.deltaMovement = motion; }
     public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
     public boolean isNoGravity() { return noGravity; }
     public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
-    public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean down) { this.shiftKeyDown = down; }
     public boolean isCrouching() { return shiftKeyDown; }
     public boolean isSpectator() { return false; }

@@ -1,18 +1,15 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.ItemLike;
@@ -36,9 +33,7 @@ public final class ItemStack {
     public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
     public int getCount() { return isEmpty() ? 0 : count; }
     public void setCount(int count) { this.count = count; }
-    public void grow(int amount) { count += amount; }
     public void shrink(int amount) { count -= amount; }
-    public int getMaxStackSize() { return getOrDefault(DataComponents.MAX_STACK_SIZE, 1); }
     public boolean is(Item other) { return getItem() == other; }
     public boolean is(TagKey<Item> tag) { return BuiltInRegistries.ITEM.wrapAsHolder(getItem()).is(tag); }
 
@@ -71,6 +66,4 @@ public final class ItemStack {
         set(DataComponents.DAMAGE, damage);
         if (damage >= getMaxDamage()) shrink(1);
     }
-
-    @Override public String toString() { return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem()); }
 }

@@ -1,14 +1,12 @@
-// Stand-in for NeoForge 21.1: only what this mod calls.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.capabilities;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class ItemCapability<T, C> {
     final Map<Item, ICapabilityProvider<ItemStack, C, T>> providers = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: only what this mod calls.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,12 +1,10 @@
-// Stand-in for NeoForge 21.1: only what this mod calls.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
 
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     private final Registry<R> registry;

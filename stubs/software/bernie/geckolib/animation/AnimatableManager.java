@@ -1,8 +1,7 @@
 // Stand-in for GeckoLib 4: keeps controllers and animations, draws nothing.
 package software.bernie.geckolib.animation;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
 

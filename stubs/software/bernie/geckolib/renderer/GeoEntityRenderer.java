@@ -4,13 +4,11 @@ package software.bernie.geckolib.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.Entity;
 
 import software.bernie.geckolib.animatable.GeoAnimatable;
-import software.bernie.geckolib.animation.AnimationController;
-import software.bernie.geckolib.animation.AnimationState;
+import software.bernie.geckolib.animation.*;
 import software.bernie.geckolib.model.GeoModel;
 
 // Rendering runs the animatable's controllers, as GeckoLib does each frame, and draws nothing.
@@ -26,7 +24,7 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 
     @Override
     public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
-        for (AnimationController<T> c : entity.getAnimatableInstanceCache().<T>getManagerForId(entity.getId()).getAnimationControllers().values()) {
+        for (AnimationController<T> c : entity.getAnimatableInstanceCache().<T>getManagerForId(0).getAnimationControllers().values()) {
             c.process(new AnimationState<>(entity, 0, 0, partialTick, false));
         }
     }

@@ -1,10 +1,7 @@
-// Stand-in for Curios 9: only what this mod calls.
+// Stand-in for Curios 9.
 package top.theillusivec4.curios.api;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Optional;
-import java.util.WeakHashMap;
+import java.util.*;
 import java.util.function.Predicate;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Curios 9: only what this mod calls.
+// Stand-in for Curios 9.
 package top.theillusivec4.curios.api;
 
 import net.minecraft.world.entity.LivingEntity;

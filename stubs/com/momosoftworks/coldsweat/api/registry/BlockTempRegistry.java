@@ -1,8 +1,7 @@
-// Stand-in for Cold Sweat's API: only what this mod calls.
+// Stand-in for Cold Sweat's API.
 package com.momosoftworks.coldsweat.api.registry;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import com.momosoftworks.coldsweat.api.temperature.block_temp.BlockTemp;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's client: only what this mod calls; it draws nothing.
+// Stand-in for Minecraft 1.21.1's client: draws nothing.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.21.1's client: only what this mod calls; it draws nothing.
+// Stand-in for Minecraft 1.21.1's client: draws nothing.
 package net.minecraft.client.renderer.blockentity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 
 public class BlockEntityRenderers {
     private static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> PROVIDERS = new HashMap<>();

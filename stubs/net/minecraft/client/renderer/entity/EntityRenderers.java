@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.21.1's client: only what this mod calls; it draws nothing.
+// Stand-in for Minecraft 1.21.1's client: draws nothing.
 package net.minecraft.client.renderer.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 
 public class EntityRenderers {
     private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();

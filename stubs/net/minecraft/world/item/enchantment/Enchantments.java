@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item.enchantment;
 
 import java.util.List;
 
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class Enchantments {
     public static final ResourceKey<Enchantment> LOYALTY = key("loyalty");

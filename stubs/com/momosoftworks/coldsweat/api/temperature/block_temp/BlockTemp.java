@@ -1,4 +1,4 @@
-// Stand-in for Cold Sweat's API: only what this mod calls.
+// Stand-in for Cold Sweat's API.
 package com.momosoftworks.coldsweat.api.temperature.block_temp;
 
 import java.util.Set;

@@ -1,8 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.resources.ResourceLocation;
 
 public record AttributeModifier(ResourceLocation id, double amount, Operation operation) {
-    public enum Operation { ADD_VALUE, ADD_MULTIPLIED_BASE, ADD_MULTIPLIED_TOTAL }
+    // Only adding is modelled; the mod uses no other operation.
+    public enum Operation { ADD_VALUE }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;
@@ -18,7 +18,6 @@ public class MoveControl {
         speedModifier = speed;
         operation = Operation.MOVE_TO;
     }
-    public boolean hasWanted() { return operation == Operation.MOVE_TO; }
     public void tick() { operation = Operation.WAIT; }
 
     protected enum Operation { WAIT, MOVE_TO }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.Comparator;
-import java.util.EnumSet;
+import java.util.*;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 
 // Flees the nearest entity of the class within the distance, to a spot 8 blocks further away.
 public class AvoidEntityGoal<T extends LivingEntity> extends Goal {

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.*;
 
 // Heads for the owner once farther than the start distance, until within the stop distance.
 public class FollowOwnerGoal extends Goal {

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 
 // Chases a live target and bites once in reach, every 20 ticks.
 public class MeleeAttackGoal extends Goal {

@@ -1,19 +1,14 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.RenderShape;
-import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.Shapes;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import net.minecraft.world.phys.shapes.*;
 
 public abstract class BlockBehaviour {
     protected final Properties properties;
@@ -40,11 +35,10 @@ public abstract class BlockBehaviour {
 
     public static class Properties {
         float destroyTime;
-        boolean canOcclude = true;
 
         public static Properties of() { return new Properties(); }
         public Properties strength(float strength) { this.destroyTime = strength; return this; }
-        public Properties noOcclusion() { this.canOcclude = false; return this; }
+        public Properties noOcclusion() { return this; }
         public Properties sound(SoundType sound) { return this; }
         public Properties mapColor(MapColor color) { return this; }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -19,5 +19,4 @@ public class BlockState {
     public boolean isAir() { return block == net.minecraft.world.level.block.Blocks.AIR; }
     public float getDestroySpeed(BlockGetter level, BlockPos pos) { return block.properties().destroyTime; }
     public void onRemove(net.minecraft.world.level.Level level, BlockPos pos, BlockState newState, boolean moved) { block.onRemove(this, level, pos, newState, moved); }
-    public boolean canOcclude() { return block.properties().canOcclude; }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft 1.21.1: only what this mod calls.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSet;
+import net.minecraft.world.level.storage.loot.parameters.*;
 
 public class LootParams {
     private final ServerLevel level;

@@ -76,6 +76,13 @@ public class MooseEntity extends Animal implements GeoEntity {
 
     public void setFemale(boolean female) {
         this.entityData.set(IS_FEMALE, female);
+        // Goals are picked by sex and were first built while every moose was male, so the server
+        // rebuilds them whenever the sex is set.
+        if (!this.level().isClientSide) {
+            this.goalSelector.removeAllGoals(g -> true);
+            this.targetSelector.removeAllGoals(g -> true);
+            this.registerGoals();
+        }
     }
 
     @Nullable

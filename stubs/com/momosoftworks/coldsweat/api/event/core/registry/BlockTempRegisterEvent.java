@@ -1,4 +1,4 @@
-// Stand-in for Cold Sweat's API: only what this mod calls.
+// Stand-in for Cold Sweat's API.
 package com.momosoftworks.coldsweat.api.event.core.registry;
 
 import com.momosoftworks.coldsweat.api.registry.BlockTempRegistry;
