@@ -15,7 +15,7 @@ public class Inventory {
 
     // Moves the stack into the first empty slot, leaving the given stack empty.
     public boolean add(ItemStack stack) {
-        int slot = items.indexOf(ItemStack.EMPTY);
+        int slot = -1;
         for (int i = 0; slot < 0 && i < items.size(); i++) if (items.get(i).isEmpty()) slot = i;
         if (slot < 0) return false;
         items.set(slot, stack.copy());

@@ -1,0 +1,60 @@
+package com.caltaro.thenorthwildhunt;
+
+import static com.caltaro.thenorthwildhunt.entity.custom.HawkEntity.HawkState.*;
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
+import static net.minecraft.world.effect.MobEffects.GLOWING;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.caltaro.thenorthwildhunt.entity.ModEntities;
+import com.caltaro.thenorthwildhunt.entity.custom.HawkEntity;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.navigation.FlyingPathNavigation;
+import net.minecraft.world.level.block.Blocks;
+import org.junit.jupiter.api.Test;
+
+class HawkTest {
+    final TestWorld w = new TestWorld();
+
+    HawkEntity hawk(double x, double y) { return w.spawn(ModEntities.HAWK.get(), x, y, 0); }
+
+    static void flies(HawkEntity h, boolean f) { assertTrue(h.isNoGravity() == f && h.getNavigation() instanceof FlyingPathNavigation == f); }
+
+    @Test
+    void statesSwitchAndPerchOnLeaves() {
+        var h = hawk(0.5, 1);
+        w.level.setBlock(h.blockPosition().offset(0, -1, 0), Blocks.OAK_LEAVES.defaultBlockState(), 3);
+        h.setWalking(); flies(h, false); h.setFlying(); flies(h, true);
+        for (int t = 0; h.getHawkState() == FLYING && t < 2000; t++) w.tick(1);
+        assertEquals(PERCHED, h.getHawkState()); flies(h, false);
+        var c = hawk(0, 0); c.load(h.saveWithoutId(new CompoundTag()));
+        assertEquals(PERCHED, c.getHawkState());
+        for (int t = 0; h.getHawkState() == PERCHED && t < 400; t++) w.tick(1);
+        var mc = h.getMoveControl(); mc.setWantedPosition(h.getX(), 99, h.getZ(), 1); mc.tick();
+        assertTrue(h.getHawkState() == FLYING && h.getDeltaMovement().y() > 0);
+    }
+
+    @Test
+    void wildHawkHuntsGuardsAndClimbs() {
+        var low = hawk(200, 5); var rabbit = w.spawn(EntityType.RABBIT, 203, 5, 0);
+        var guard = hawk(2, 64); guard.setNestGuard(true);
+        w.player.getAbilities().instabuild = true; w.tick(1);
+        int y = low.getNavigation().getTargetPos().getY();
+        assertTrue(y >= 20 && y <= 29 && low.getTarget() == rabbit && guard.getTarget() == null);
+        w.player.getAbilities().instabuild = false; w.tick(1);
+        assertSame(w.player, guard.getTarget());
+    }
+
+    @Test
+    void tameIsUnhurtFollowsAndTracks() {
+        var h = hawk(10, 64); h.tame(w.player); h.refreshGoals();
+        assertFalse(h.hurt(h.damageSources().generic(), 5));
+        w.tick(1); assertEquals(w.player.blockPosition(), h.getNavigation().getTargetPos());
+        var wolf = w.spawn(ModEntities.TIMBER_WOLF.get(), 90, 64, 0); var pelts = w.hold(w.player, ModItems.WOLF_PELT.get(), 3);
+        w.player.setShiftKeyDown(true); h.mobInteract(w.player, MAIN_HAND);
+        assertTrue(w.player.messages.get(0).getString().startsWith("Hawk is tracking") && pelts.getCount() == 2);
+        wolf.teleportTo(300, 64, 0); w.tick(1); wolf.teleportTo(90, 64, 0); w.tick(1);
+        assertFalse(wolf.hasEffect(GLOWING)); h.mobInteract(w.player, MAIN_HAND); w.tick(1);
+        assertTrue(wolf.hasEffect(GLOWING));
+    }
+}
