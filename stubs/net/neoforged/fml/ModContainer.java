@@ -7,12 +7,10 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
-    private final String modId;
     private final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
 
-    public ModContainer(String modId) { this.modId = modId; }
+    public ModContainer(String modId) {}
 
-    public String getModId() { return modId; }
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
     public ModConfigSpec getConfig(ModConfig.Type type) { return configs.get(type); }
 }

@@ -5,13 +5,10 @@ import net.minecraft.core.Holder;
 
 public class MobEffectInstance {
     private final Holder<MobEffect> effect;
-    private final int duration;
 
     public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible) {
         this.effect = effect;
-        this.duration = duration;
     }
 
     public Holder<MobEffect> getEffect() { return effect; }
-    public int getDuration() { return duration; }
 }

@@ -35,7 +35,6 @@ public abstract class LivingEntity extends Entity {
     public void heal(float amount) { setHealth(health + amount); }
     public boolean isDeadOrDying() { return health <= 0; }
     @Override public boolean isAlive() { return super.isAlive() && health > 0; }
-    public boolean isBaby() { return false; }
 
     @Override
     public boolean hurt(DamageSource source, float amount) {

@@ -20,7 +20,7 @@ public abstract class Mob extends LivingEntity {
     protected PathNavigation navigation;
     protected MoveControl moveControl;
     private LivingEntity target;
-    private boolean persistenceRequired, aggressive;
+    private boolean persistenceRequired;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -53,8 +53,7 @@ public abstract class Mob extends LivingEntity {
     public void setTarget(@Nullable LivingEntity target) { this.target = target; }
     public void setPersistenceRequired() { persistenceRequired = true; }
     public boolean isPersistenceRequired() { return persistenceRequired; }
-    public void setAggressive(boolean aggressive) { this.aggressive = aggressive; }
-    public boolean isAggressive() { return aggressive; }
+    public void setAggressive(boolean aggressive) {}
 
     public boolean doHurtTarget(Entity target) {
         boolean hurt = target.hurt(damageSources().mobAttack(this), (float) getAttributeValue(Attributes.ATTACK_DAMAGE));

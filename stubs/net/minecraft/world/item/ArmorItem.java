@@ -15,7 +15,6 @@ public class ArmorItem extends Item {
         this.type = type;
     }
 
-    public Holder<ArmorMaterial> getMaterial() { return material; }
     public Type getType() { return type; }
     public int getDefense() { return material.value().defense().get(type); }
 

@@ -7,14 +7,12 @@ import software.bernie.geckolib.animatable.GeoAnimatable;
 
 // A triggered animation plays until the next one; otherwise the predicate picks what plays.
 public class AnimationController<T extends GeoAnimatable> {
-    private final T animatable;
     private final String name;
     private final AnimationStateHandler<T> handler;
     private final Map<String, RawAnimation> triggerableAnimations = new HashMap<>();
     private RawAnimation currentAnimation, triggeredAnimation;
 
     public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> handler) {
-        this.animatable = animatable;
         this.name = name;
         this.handler = handler;
     }

@@ -4,12 +4,10 @@ package software.bernie.geckolib.animation;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 
 public class AnimationState<T extends GeoAnimatable> {
-    private final T animatable;
     private AnimationController<T> controller;
 
-    public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) { this.animatable = animatable; }
+    public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {}
 
-    public T getAnimatable() { return animatable; }
     AnimationState<T> withController(AnimationController<T> controller) { this.controller = controller; return this; }
 
     public PlayState setAndContinue(RawAnimation animation) {

@@ -11,5 +11,4 @@ public class ClientboundBlockEntityDataPacket {
     public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
         return new ClientboundBlockEntityDataPacket(blockEntity.getUpdateTag(blockEntity.getLevel().registryAccess()));
     }
-    public CompoundTag getTag() { return tag; }
 }

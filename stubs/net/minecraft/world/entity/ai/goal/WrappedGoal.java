@@ -9,5 +9,4 @@ public class WrappedGoal {
     WrappedGoal(int priority, Goal goal) { this.priority = priority; this.goal = goal; }
     public int getPriority() { return priority; }
     public Goal getGoal() { return goal; }
-    public boolean isRunning() { return running; }
 }

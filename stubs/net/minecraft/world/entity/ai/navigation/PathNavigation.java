@@ -25,6 +25,5 @@ public abstract class PathNavigation {
     @Nullable public Path createPath(Entity entity, int accuracy) { return new Path(entity.blockPosition()); }
     public void stop() { inProgress = false; }
     public boolean isInProgress() { return inProgress; }
-    public boolean isDone() { return !inProgress; }
     @Nullable public BlockPos getTargetPos() { return targetPos; }
 }
