@@ -8,10 +8,7 @@ import net.neoforged.fml.StandInLoader;
 
 import top.theillusivec4.curios.api.CuriosCapability;
 
-/**
- * The example start: loads the mod through the stand-in loader (see stubs/) and prints what it
- * registered.
- */
+/** The example start: loads the mod through the stand-in loader and prints what it registered. */
 public class ExampleStart {
     public static void main(String[] args) throws Exception {
         StandInLoader.load(TheNorthWildHuntMod.class);
@@ -19,10 +16,9 @@ public class ExampleStart {
         print("blocks", BuiltInRegistries.BLOCK);
         print("block entity types", BuiltInRegistries.BLOCK_ENTITY_TYPE);
         System.out.println("entity types with attribute sets:");
-        DefaultAttributes.SUPPLIERS.keySet().stream().map(t -> BuiltInRegistries.ENTITY_TYPE.getKey(t).toString())
-                .filter(id -> id.startsWith(TheNorthWildHuntMod.MODID)).sorted().forEach(id -> System.out.println("  " + id));
+        DefaultAttributes.SUPPLIERS.keySet().forEach(t -> System.out.println("  " + BuiltInRegistries.ENTITY_TYPE.getKey(t)));
         System.out.println("curio items:");
-        BuiltInRegistries.ITEM.keySet().stream().filter(id -> id.getNamespace().equals(TheNorthWildHuntMod.MODID))
+        BuiltInRegistries.ITEM.keySet().stream()
                 .filter(id -> new ItemStack(BuiltInRegistries.ITEM.get(id)).getCapability(CuriosCapability.ITEM) != null)
                 .forEach(id -> System.out.println("  " + id));
     }

@@ -1,3 +1,6 @@
+// Stand-in for NeoForge's mod loader (FML) on a client: builds the mod bus, constructs the @Mod
+// class, registers its @EventBusSubscriber classes and posts the start-up events in the game's
+// order. The mod's lang and data files are read from the class path.
 package net.neoforged.fml;
 
 import java.io.*;
@@ -24,30 +27,21 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
-/**
- * Stand-in for NeoForge's mod loader (FML) on a client: builds the mod bus, constructs the @Mod
- * class, registers its @EventBusSubscriber classes and posts the start-up events in the game's
- * order. The mod's lang and data files are read from the class path.
- */
 public final class StandInLoader {
     private static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(
             Registries.SOUND_EVENT, Registries.BLOCK, Registries.DATA_COMPONENT_TYPE, Registries.ARMOR_MATERIAL,
             Registries.ENTITY_TYPE, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB);
     private static ModContainer loaded;
 
-    private StandInLoader() {}
-
-    /** Loads the mod once per run; later calls hand back the same container. */
-    public static synchronized ModContainer load(Class<?> modClass) throws ReflectiveOperationException, IOException {
+    // Loads the mod once per run; later calls hand back the same container.
+    public static ModContainer load(Class<?> modClass) throws ReflectiveOperationException, IOException {
         if (loaded != null) return loaded;
         // The game's own blocks and items are registered before any mod's.
         Blocks.AIR.defaultBlockState();
         Items.AIR.asItem();
         files("assets").forEach((path, file) -> {
             if (path.endsWith("/lang/en_us.json")) {
-                Map<String, String> entries = new TreeMap<>();
-                readJson(file).entrySet().forEach(e -> entries.put(e.getKey(), e.getValue().getAsString()));
-                Language.getInstance().putAll(entries);
+                readJson(file).entrySet().forEach(e -> Language.getInstance().putAll(Map.of(e.getKey(), e.getValue().getAsString())));
             }
         });
 
@@ -72,7 +66,7 @@ public final class StandInLoader {
         return container;
     }
 
-    /** Every data/<namespace>/<kind>/<path>.json on the class path, by the id <namespace>:<path>. */
+    // Every data/<namespace>/<kind>/<path>.json on the class path, by the id <namespace>:<path>.
     public static Map<ResourceLocation, JsonObject> readData(String kind) {
         Map<ResourceLocation, JsonObject> found = new TreeMap<>(Comparator.comparing(ResourceLocation::toString));
         files("data").forEach((path, file) -> {
@@ -86,7 +80,7 @@ public final class StandInLoader {
 
     private static List<Class<?>> classesOf(Class<?> modClass) throws IOException, ClassNotFoundException {
         String packageName = modClass.getPackageName();
-        List<Class<?>> classes = new java.util.ArrayList<>();
+        List<Class<?>> classes = new ArrayList<>();
         for (String path : files(packageName.replace('.', '/')).keySet()) {
             if (path.endsWith(".class")) {
                 classes.add(Class.forName(packageName + "." + path.replace('/', '.').replace(".class", ""), false, modClass.getClassLoader()));
@@ -105,7 +99,7 @@ public final class StandInLoader {
                 }
             }
         } catch (IOException | URISyntaxException e) {
-            throw new IllegalStateException("Cannot read " + folder + " from the class path", e);
+            throw new IllegalStateException(e);
         }
         return found;
     }
@@ -114,7 +108,7 @@ public final class StandInLoader {
         try (Reader reader = Files.newBufferedReader(file)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {
-            throw new IllegalStateException("Cannot read " + file, e);
+            throw new IllegalStateException(e);
         }
     }
 }

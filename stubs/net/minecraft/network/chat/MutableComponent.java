@@ -18,5 +18,4 @@ public class MutableComponent implements Component {
     @Override public MutableComponent copy() { return new MutableComponent(text, key).setStyle(style); }
     public MutableComponent setStyle(Style style) { this.style = style; return this; }
     public MutableComponent withStyle(ChatFormatting... formats) { return setStyle(style.applyFormats(List.of(formats))); }
-    @Override public String toString() { return getString(); }
 }

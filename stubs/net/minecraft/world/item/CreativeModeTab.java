@@ -8,17 +8,14 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-    private final Component title;
     private final DisplayItemsGenerator generator;
     private final List<ItemStack> displayItems = new ArrayList<>();
 
-    private CreativeModeTab(Component title, DisplayItemsGenerator generator) {
-        this.title = title;
+    private CreativeModeTab(DisplayItemsGenerator generator) {
         this.generator = generator;
     }
 
     public static Builder builder() { return new Builder(); }
-    public Component getDisplayName() { return title; }
 
     public void buildContents(ItemDisplayParameters parameters) {
         displayItems.clear();
@@ -27,13 +24,12 @@ public class CreativeModeTab {
     public List<ItemStack> getDisplayItems() { return displayItems; }
 
     public static class Builder {
-        private Component title;
         private DisplayItemsGenerator generator = (p, o) -> {};
 
-        public Builder title(Component title) { this.title = title; return this; }
+        public Builder title(Component title) { return this; }
         public Builder icon(Supplier<ItemStack> icon) { return this; }
         public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
-        public CreativeModeTab build() { return new CreativeModeTab(title, generator); }
+        public CreativeModeTab build() { return new CreativeModeTab(generator); }
     }
 
     public interface DisplayItemsGenerator {

@@ -26,5 +26,4 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     }
 
     @Override public R value() { return get(); }
-    @Override public boolean is(ResourceKey<R> key) { return key.location().equals(id); }
 }

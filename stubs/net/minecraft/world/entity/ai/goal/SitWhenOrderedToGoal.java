@@ -3,7 +3,7 @@ package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.TamableAnimal;
 
-// Needs movement the stand-in doesn't model, so it never starts.
+// Never starts: the stand-in has no movement.
 public class SitWhenOrderedToGoal extends Goal {
     public SitWhenOrderedToGoal(TamableAnimal mob) {}
 

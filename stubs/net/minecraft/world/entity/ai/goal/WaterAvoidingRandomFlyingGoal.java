@@ -3,7 +3,7 @@ package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.PathfinderMob;
 
-// Needs movement the stand-in doesn't model, so it never starts.
+// Never starts: the stand-in has no movement.
 public class WaterAvoidingRandomFlyingGoal extends Goal {
     public WaterAvoidingRandomFlyingGoal(PathfinderMob mob, double speed) {}
 

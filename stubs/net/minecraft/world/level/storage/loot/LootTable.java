@@ -11,7 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 
-// Reads pools with their rolls, weighted item entries and set_count; conditions are not read.
+// Reads pools with their rolls, item entries and set_count; weights and conditions are not read.
 public class LootTable {
     public static final LootTable EMPTY = new LootTable(new JsonObject());
     private final JsonObject json;
@@ -23,26 +23,13 @@ public class LootTable {
         if (!json.has("pools")) return;
         for (JsonElement poolJson : json.getAsJsonArray("pools")) {
             JsonObject pool = poolJson.getAsJsonObject();
-            List<JsonObject> entries = new ArrayList<>();
-            int totalWeight = 0;
-            for (JsonElement e : pool.getAsJsonArray("entries")) {
-                entries.add(e.getAsJsonObject());
-                totalWeight += weight(e.getAsJsonObject());
-            }
-            for (int roll = number(pool.get("rolls"), random); roll > 0 && totalWeight > 0; roll--) {
-                int pick = random.nextInt(totalWeight);
-                for (JsonObject entry : entries) {
-                    pick -= weight(entry);
-                    if (pick < 0) {
-                        if (entry.get("type").getAsString().equals("minecraft:item")) output.accept(item(entry, random));
-                        break;
-                    }
-                }
+            JsonArray entries = pool.getAsJsonArray("entries");
+            for (int roll = number(pool.get("rolls"), random); roll > 0 && !entries.isEmpty(); roll--) {
+                JsonObject entry = entries.get(random.nextInt(entries.size())).getAsJsonObject();
+                if (entry.get("type").getAsString().equals("minecraft:item")) output.accept(item(entry, random));
             }
         }
     }
-
-    private static int weight(JsonObject entry) { return entry.has("weight") ? entry.get("weight").getAsInt() : 1; }
 
     private static ItemStack item(JsonObject entry, RandomSource random) {
         ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(entry.get("name").getAsString())));

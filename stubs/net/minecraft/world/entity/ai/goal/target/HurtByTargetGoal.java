@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1: only what this mod calls.
 package net.minecraft.world.entity.ai.goal.target;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.*;
 
 // Targets whoever last hurt the mob; others of its kind are not alerted here.
 public class HurtByTargetGoal extends TargetGoal {

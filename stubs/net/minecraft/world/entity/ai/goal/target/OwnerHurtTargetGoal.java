@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1: only what this mod calls.
 package net.minecraft.world.entity.ai.goal.target;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.*;
 
 // Targets whatever the owner last hurt, when the tamed mob wants to.
 public class OwnerHurtTargetGoal extends TargetGoal {

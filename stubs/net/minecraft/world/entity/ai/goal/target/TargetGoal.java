@@ -3,8 +3,7 @@ package net.minecraft.world.entity.ai.goal.target;
 
 import java.util.EnumSet;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 public abstract class TargetGoal extends Goal {
