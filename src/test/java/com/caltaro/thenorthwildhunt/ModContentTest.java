@@ -12,6 +12,7 @@ import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.Blocks;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 import org.junit.jupiter.api.Test;
@@ -35,6 +36,7 @@ class ModContentTest {
             var s = b.get().defaultBlockState();
             assertTrue(BlockTempRegistry.getBlockTempsFor(s).get(0).getTemperature(w.level, null, s, null, 1) > 0);
         }
+        assertTrue(BlockTempRegistry.getBlockTempsFor(Blocks.OAK_LOG.defaultBlockState()).isEmpty());
     }
 
     @Test
