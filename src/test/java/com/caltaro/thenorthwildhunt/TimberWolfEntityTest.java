@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.caltaro.thenorthwildhunt.entity.ModEntities;
 import com.caltaro.thenorthwildhunt.entity.custom.TimberWolfEntity;
 import com.caltaro.thenorthwildhunt.sound.ModSounds;
+import java.util.Collections;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
@@ -127,9 +128,17 @@ class TimberWolfEntityTest {
         assertFalse(e.doHurtTarget(p));
         assertEquals(hp, p.getHealth());
         e.setCustomSitting(false);
+        e.setTarget(p);
+        e.aiStep();
+        e.aiStep();
         w.level.setDayTime(14000);
-        w.tick(5000);
-        assertTrue(w.level.soundsPlayed.contains(ModSounds.TIMBER_WOLF_HOWL.get()));
+        for (int i = 0; i < 5000 && !e.isHowling(); i++) w.tick(1);
+        w.tick(80);
+        assertFalse(e.isHowling());
+        w.tick(2300);
+        var sounds = w.level.soundsPlayed;
+        assertEquals(1, Collections.frequency(sounds, ModSounds.TIMBER_WOLF_HOWL.get()));
+        assertEquals(1, Collections.frequency(sounds, ModSounds.TIMBER_WOLF_GROWL.get()));
     }
 
     @Test
