@@ -1,12 +1,10 @@
-import com.caltaro.thenorthwildhunt.TheNorthWildHuntMod;
-
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.fml.StandInLoader;
-
-import top.theillusivec4.curios.api.CuriosCapability;
+import com.caltaro.thenorthwildhunt.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
+import net.neoforged.fml.*;
+import top.theillusivec4.curios.api.*;
 
 /** The example start: loads the mod through the stand-in loader and prints what it registered. */
 public class ExampleStart {

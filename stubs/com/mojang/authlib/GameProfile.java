@@ -1,6 +1,6 @@
 package com.mojang.authlib;
 
-import java.util.UUID;
+import java.util.*;
 
 // Stand-in for Mojang's authlib GameProfile: a player's id and name.
 public class GameProfile {

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.21.1's client: draws nothing.
 package net.minecraft.client;
 
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.renderer.blockentity.*;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();

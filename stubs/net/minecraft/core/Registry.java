@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import java.util.*;
-
 import net.minecraft.resources.*;
 
 public class Registry<T> implements HolderLookup.RegistryLookup<T> {

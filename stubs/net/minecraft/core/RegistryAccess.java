@@ -2,7 +2,6 @@
 package net.minecraft.core;
 
 import java.util.*;
-
 import net.minecraft.resources.*;
 
 // Holds the registries of one server: the built-in ones and those read from data files.

@@ -1,19 +1,17 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.server;
 
-import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import com.momosoftworks.coldsweat.api.event.core.registry.BlockTempRegisterEvent;
-
+import java.util.*;
+import java.util.function.*;
+import com.momosoftworks.coldsweat.api.event.core.registry.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.core.registries.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.item.enchantment.*;
-import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.*;
 import net.neoforged.fml.*;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.tick.*;
 
 // One overworld. Loot tables and enchantments come from the data files on the class path.
 public class MinecraftServer {

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.server;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public class ReloadableServerRegistries {
     public interface Holder {

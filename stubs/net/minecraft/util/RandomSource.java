@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.util;
 
-import java.util.Random;
+import java.util.*;
 
 public class RandomSource {
     private final Random random;

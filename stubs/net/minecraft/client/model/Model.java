@@ -2,9 +2,8 @@
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.*;
-
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
 
 public abstract class Model {
     public final RenderType renderType(ResourceLocation texture) { return new RenderType(texture); }

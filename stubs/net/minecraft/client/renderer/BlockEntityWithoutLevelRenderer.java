@@ -1,10 +1,9 @@
 // Stand-in for Minecraft 1.21.1's client: draws nothing.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.world.item.*;
 
 public class BlockEntityWithoutLevelRenderer {

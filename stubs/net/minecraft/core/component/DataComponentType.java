@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.core.component;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 
 public class DataComponentType<T> {
     public static <T> Builder<T> builder() { return new Builder<>(); }

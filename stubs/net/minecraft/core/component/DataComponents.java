@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.core.component;
 
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.item.enchantment.ItemEnchantments;
+import net.minecraft.world.food.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.item.enchantment.*;
 
 public final class DataComponents {
     public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>();

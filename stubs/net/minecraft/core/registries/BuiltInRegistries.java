@@ -1,15 +1,15 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
 import net.minecraft.resources.*;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 
 // In the order the loader fills them: blocks before items and block entity types.
 public final class BuiltInRegistries {

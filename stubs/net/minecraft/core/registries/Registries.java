@@ -1,17 +1,17 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
 import net.minecraft.resources.*;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.inventory.MenuType;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public final class Registries {
     public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENT = key("sound_event");

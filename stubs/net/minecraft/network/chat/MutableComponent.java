@@ -1,10 +1,9 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.network.chat;
 
-import java.util.List;
-
-import net.minecraft.ChatFormatting;
-import net.minecraft.locale.Language;
+import java.util.*;
+import net.minecraft.*;
+import net.minecraft.locale.*;
 
 public class MutableComponent implements Component {
     private final String text;

@@ -2,8 +2,7 @@
 package net.minecraft.network.chat;
 
 import java.util.*;
-
-import net.minecraft.ChatFormatting;
+import net.minecraft.*;
 
 public record Style(Integer color, List<ChatFormatting> formats) {
     public static final Style EMPTY = new Style(null, List.of());

@@ -2,9 +2,8 @@
 package net.minecraft.network.syncher;
 
 import java.util.*;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import net.minecraft.world.entity.Entity;
+import java.util.concurrent.atomic.*;
+import net.minecraft.world.entity.*;
 
 // Nothing is sent anywhere: values are kept per entity under ids unique across all classes.
 public class SynchedEntityData {

@@ -1,13 +1,12 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.server.level;
 
-import java.util.List;
-
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.entity.LevelEntityGetter;
+import net.minecraft.world.level.entity.*;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
     private final MinecraftServer server;

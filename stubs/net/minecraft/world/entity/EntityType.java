@@ -1,19 +1,17 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity;
 
-import java.util.Optional;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.core.Registry;
+import java.util.*;
+import javax.annotation.*;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.world.entity.animal.Rabbit;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.projectile.ThrownTrident;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = register("player", new Builder<Player>((t, l) -> null).sized(0.6F, 1.8F));

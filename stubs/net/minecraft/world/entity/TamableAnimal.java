@@ -1,14 +1,12 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import java.util.*;
+import javax.annotation.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public abstract class TamableAnimal extends Animal {
     // No initializers: registerGoals reads these from Mob's constructor, before they would run.

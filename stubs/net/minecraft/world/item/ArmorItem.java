@@ -1,9 +1,8 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item;
 
-import java.util.Locale;
-
-import net.minecraft.core.Holder;
+import java.util.*;
+import net.minecraft.core.*;
 
 public class ArmorItem extends Item {
     private final Holder<ArmorMaterial> material;

@@ -2,11 +2,10 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import java.util.function.Supplier;
-
-import net.minecraft.core.Holder;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.item.crafting.Ingredient;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.item.crafting.*;
 
 public record ArmorMaterial(Map<ArmorItem.Type, Integer> defense, int enchantmentValue, Holder<SoundEvent> equipSound,
                             Supplier<Ingredient> repairIngredient, List<Layer> layers, float toughness, float knockbackResistance) {

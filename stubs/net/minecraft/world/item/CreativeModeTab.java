@@ -2,10 +2,9 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import java.util.function.Supplier;
-
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.ItemLike;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.level.*;
 
 public class CreativeModeTab {
     private final DisplayItemsGenerator generator;

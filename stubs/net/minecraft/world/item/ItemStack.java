@@ -2,18 +2,16 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import java.util.function.Supplier;
-
-import javax.annotation.Nullable;
-
+import java.util.function.*;
+import javax.annotation.*;
 import net.minecraft.core.component.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.tags.TagKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.tags.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.level.ItemLike;
-import net.neoforged.neoforge.capabilities.ItemCapability;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.food.*;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.capabilities.*;
 
 // Components start as the item's defaults and are then kept per stack.
 public final class ItemStack {

@@ -1,13 +1,12 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item;
 
-import java.util.List;
-
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.ItemTags;
-import net.minecraft.world.food.FoodProperties;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.food.*;
 
 public class Items {
     public static final Item AIR = register("air", new Item(new Item.Properties()));

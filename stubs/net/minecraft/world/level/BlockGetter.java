@@ -1,11 +1,10 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import javax.annotation.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public interface BlockGetter {
     BlockState getBlockState(BlockPos pos);

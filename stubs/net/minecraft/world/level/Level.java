@@ -2,23 +2,21 @@
 package net.minecraft.world.level;
 
 import java.util.*;
-import java.util.function.Predicate;
-
-import javax.annotation.Nullable;
-
+import java.util.function.*;
+import javax.annotation.*;
 import net.minecraft.core.*;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.*;
 import net.minecraft.sounds.*;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.util.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.border.WorldBorder;
-import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.border.*;
+import net.minecraft.world.level.levelgen.*;
+import net.minecraft.world.phys.*;
 
 // Blocks, block entities and entities in plain maps; sounds played are kept so a run can read them.
 public abstract class Level implements BlockGetter {

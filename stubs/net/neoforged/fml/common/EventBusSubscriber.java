@@ -2,8 +2,7 @@
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;
-
-import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventBusSubscriber {

@@ -1,7 +1,7 @@
 // Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.capabilities;
 
-import javax.annotation.Nullable;
+import javax.annotation.*;
 
 @FunctionalInterface
 public interface ICapabilityProvider<O, C, T> {

@@ -2,10 +2,8 @@
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.resources.ResourceLocation;
+import javax.annotation.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 
 public class ItemCapability<T, C> {

@@ -1,9 +1,9 @@
 // Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.capabilities;
 
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.neoforged.bus.api.Event;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.neoforged.bus.api.*;
 
 public class RegisterCapabilitiesEvent extends Event {
     public <T, C> void registerItem(ItemCapability<T, C> capability, ICapabilityProvider<ItemStack, C, T> provider, ItemLike... items) {

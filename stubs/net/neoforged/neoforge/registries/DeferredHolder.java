@@ -1,8 +1,7 @@
 // Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.registries;
 
-import java.util.function.Supplier;
-
+import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
 

@@ -2,8 +2,7 @@
 package software.bernie.geckolib.animation;
 
 import java.util.*;
-
-import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.animatable.*;
 
 // A triggered animation plays until the next one; otherwise the predicate picks what plays.
 public class AnimationController<T extends GeoAnimatable> {

@@ -1,7 +1,7 @@
 // Stand-in for GeckoLib 4: keeps controllers and animations, draws nothing.
 package software.bernie.geckolib.animation;
 
-import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.animatable.*;
 
 public class AnimationState<T extends GeoAnimatable> {
     private AnimationController<T> controller;

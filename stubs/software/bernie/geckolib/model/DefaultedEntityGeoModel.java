@@ -1,9 +1,8 @@
 // Stand-in for GeckoLib 4: keeps controllers and animations, draws nothing.
 package software.bernie.geckolib.model;
 
-import net.minecraft.resources.ResourceLocation;
-
-import software.bernie.geckolib.animatable.GeoAnimatable;
+import net.minecraft.resources.*;
+import software.bernie.geckolib.animatable.*;
 
 // Assets by convention: geo/entity/<path>.geo.json, textures/entity/<path>.png, animations/entity/<path>.animation.json.
 public class DefaultedEntityGeoModel<T extends GeoAnimatable> extends GeoModel<T> {

@@ -1,14 +1,12 @@
 // Stand-in for GeckoLib 4: keeps controllers and animations, draws nothing.
 package software.bernie.geckolib.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
-import net.minecraft.world.level.block.entity.BlockEntity;
-
-import software.bernie.geckolib.animatable.GeoAnimatable;
-import software.bernie.geckolib.model.GeoModel;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.world.level.block.entity.*;
+import software.bernie.geckolib.animatable.*;
+import software.bernie.geckolib.model.*;
 
 public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements BlockEntityRenderer<T> {
     private final GeoModel<T> model;

@@ -1,15 +1,13 @@
 // Stand-in for GeckoLib 4: keeps controllers and animations, draws nothing.
 package software.bernie.geckolib.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.client.renderer.MultiBufferSource;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.world.entity.Entity;
-
-import software.bernie.geckolib.animatable.GeoAnimatable;
+import net.minecraft.world.entity.*;
+import software.bernie.geckolib.animatable.*;
 import software.bernie.geckolib.animation.*;
-import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.*;
 
 // Rendering runs the animatable's controllers, as GeckoLib does each frame, and draws nothing.
 public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityRenderer<T> {

@@ -2,12 +2,10 @@
 package top.theillusivec4.curios.api;
 
 import java.util.*;
-import java.util.function.Predicate;
-
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
-
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
+import java.util.function.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import top.theillusivec4.curios.api.type.capability.*;
 
 // One curio inventory per entity: slot id and index to the stack worn there.
 public class CuriosApi {

@@ -1,17 +1,16 @@
 package com.caltaro.thenorthwildhunt;
 
 import static org.junit.jupiter.api.Assertions.*;
-
 import com.caltaro.thenorthwildhunt.block.*;
-import com.caltaro.thenorthwildhunt.entity.custom.HawkEntity;
-import java.util.List;
+import com.caltaro.thenorthwildhunt.entity.custom.*;
+import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.item.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.phys.*;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class HawkNestBlockTest {
     final TestWorld w = new TestWorld();

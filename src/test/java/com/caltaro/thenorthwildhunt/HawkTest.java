@@ -4,14 +4,13 @@ import static com.caltaro.thenorthwildhunt.entity.custom.HawkEntity.HawkState.*;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static net.minecraft.world.effect.MobEffects.GLOWING;
 import static org.junit.jupiter.api.Assertions.*;
-
-import com.caltaro.thenorthwildhunt.entity.ModEntities;
-import com.caltaro.thenorthwildhunt.entity.custom.HawkEntity;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.navigation.FlyingPathNavigation;
-import net.minecraft.world.level.block.Blocks;
-import org.junit.jupiter.api.Test;
+import com.caltaro.thenorthwildhunt.entity.*;
+import com.caltaro.thenorthwildhunt.entity.custom.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.navigation.*;
+import net.minecraft.world.level.block.*;
+import org.junit.jupiter.api.*;
 
 class HawkTest {
     final TestWorld w = new TestWorld();

@@ -4,18 +4,17 @@ import static com.caltaro.thenorthwildhunt.ModItems.*;
 import static com.caltaro.thenorthwildhunt.block.ModBlocks.*;
 import static com.caltaro.thenorthwildhunt.item.ModArmorMaterials.*;
 import static org.junit.jupiter.api.Assertions.*;
-
-import com.caltaro.thenorthwildhunt.config.TimberwolfConfig;
-import com.caltaro.thenorthwildhunt.tent.block.TentBlockEntity;
-import com.momosoftworks.coldsweat.api.registry.BlockTempRegistry;
+import com.caltaro.thenorthwildhunt.config.*;
+import com.caltaro.thenorthwildhunt.tent.block.*;
+import com.momosoftworks.coldsweat.api.registry.*;
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Blocks;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
-import org.junit.jupiter.api.Test;
+import net.minecraft.world.level.block.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
+import org.junit.jupiter.api.*;
 
 class ModContentTest {
     TestWorld w = new TestWorld();

@@ -4,20 +4,19 @@ import static com.caltaro.thenorthwildhunt.ModItems.*;
 import static com.caltaro.thenorthwildhunt.entity.ModEntities.*;
 import static net.minecraft.core.registries.BuiltInRegistries.*;
 import static org.junit.jupiter.api.Assertions.*;
-
-import com.caltaro.thenorthwildhunt.config.TimberwolfConfig;
-import com.caltaro.thenorthwildhunt.plushie.client.PlushieModel;
-import com.caltaro.thenorthwildhunt.plushie.registry.ModPlushieBlockEntities;
-import java.util.List;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
-import net.minecraft.client.renderer.entity.EntityRenderers;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.fml.config.ModConfig;
-import org.junit.jupiter.api.Test;
-import software.bernie.geckolib.animation.RawAnimation;
+import com.caltaro.thenorthwildhunt.config.*;
+import com.caltaro.thenorthwildhunt.plushie.client.*;
+import com.caltaro.thenorthwildhunt.plushie.registry.*;
+import java.util.*;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.neoforged.fml.config.*;
+import org.junit.jupiter.api.*;
+import software.bernie.geckolib.animation.*;
 import software.bernie.geckolib.renderer.*;
-import top.theillusivec4.curios.api.CuriosCapability;
+import top.theillusivec4.curios.api.*;
 
 class ModSetupTest {
     TestWorld w = new TestWorld();

@@ -1,14 +1,13 @@
 package com.caltaro.thenorthwildhunt;
 
 import static org.junit.jupiter.api.Assertions.*;
-
-import com.caltaro.thenorthwildhunt.entity.ModEntities;
-import com.caltaro.thenorthwildhunt.entity.custom.MooseEntity;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.entity.MobSpawnType;
+import com.caltaro.thenorthwildhunt.entity.*;
+import com.caltaro.thenorthwildhunt.entity.custom.*;
+import net.minecraft.nbt.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.*;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class MooseEntityTest {
     final TestWorld w = new TestWorld();

@@ -3,18 +3,17 @@ package com.caltaro.thenorthwildhunt;
 import static net.minecraft.core.component.DataComponents.CUSTOM_DATA;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
-
 import com.caltaro.thenorthwildhunt.plushie.block.*;
-import com.caltaro.thenorthwildhunt.plushie.client.PlushieModel;
+import com.caltaro.thenorthwildhunt.plushie.client.*;
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.network.chat.Style;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.phys.*;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class PlushieTest {
     static final String WOLF = "thenorthwildhunt:wolf_plushie";

@@ -2,13 +2,12 @@ package com.caltaro.thenorthwildhunt;
 
 import static com.caltaro.thenorthwildhunt.entity.ModEntities.*;
 import static org.junit.jupiter.api.Assertions.*;
-
 import java.util.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.item.ItemStack;
-import org.junit.jupiter.api.Test;
-import top.theillusivec4.curios.api.CuriosApi;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.*;
+import org.junit.jupiter.api.*;
+import top.theillusivec4.curios.api.*;
 
 class ServerTickTest {
     TestWorld w = new TestWorld();

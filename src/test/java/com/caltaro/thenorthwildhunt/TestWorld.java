@@ -1,20 +1,16 @@
 package com.caltaro.thenorthwildhunt;
 
-import com.mojang.authlib.GameProfile;
-
-import java.util.UUID;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.StandInLoader;
+import com.mojang.authlib.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.neoforged.fml.*;
 
 /** The mod loaded once through the stand-in loader; each test gets a fresh server, level and player. */
 public class TestWorld {

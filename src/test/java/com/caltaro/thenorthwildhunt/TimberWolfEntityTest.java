@@ -1,22 +1,19 @@
 package com.caltaro.thenorthwildhunt;
 
 import static org.junit.jupiter.api.Assertions.*;
-
-import com.caltaro.thenorthwildhunt.entity.ModEntities;
-import com.caltaro.thenorthwildhunt.entity.custom.TimberWolfEntity;
-import com.caltaro.thenorthwildhunt.sound.ModSounds;
-import java.util.Collections;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import org.junit.jupiter.api.Test;
-import software.bernie.geckolib.animation.RawAnimation;
-import top.theillusivec4.curios.api.CuriosApi;
-
+import com.caltaro.thenorthwildhunt.entity.*;
+import com.caltaro.thenorthwildhunt.entity.custom.*;
+import com.caltaro.thenorthwildhunt.sound.*;
+import java.util.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.goal.target.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import org.junit.jupiter.api.*;
+import software.bernie.geckolib.animation.*;
+import top.theillusivec4.curios.api.*;
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 
 class TimberWolfEntityTest {

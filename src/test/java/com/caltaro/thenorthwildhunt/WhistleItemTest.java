@@ -2,15 +2,14 @@ package com.caltaro.thenorthwildhunt;
 
 import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
-
-import com.caltaro.thenorthwildhunt.entity.ModEntities;
-import com.caltaro.thenorthwildhunt.entity.custom.TimberWolfEntity;
-import com.caltaro.thenorthwildhunt.sound.ModSounds;
-import java.util.List;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.entity.player.Player;
+import com.caltaro.thenorthwildhunt.entity.*;
+import com.caltaro.thenorthwildhunt.entity.custom.*;
+import com.caltaro.thenorthwildhunt.sound.*;
+import java.util.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 class WhistleItemTest {
     TestWorld w = new TestWorld();

@@ -1,22 +1,21 @@
 package com.caltaro.thenorthwildhunt;
 
 import static org.junit.jupiter.api.Assertions.*;
-
-import com.caltaro.thenorthwildhunt.entity.ModEntities;
+import com.caltaro.thenorthwildhunt.entity.*;
 import com.caltaro.thenorthwildhunt.entity.custom.*;
 import com.caltaro.thenorthwildhunt.item.*;
-import com.caltaro.thenorthwildhunt.item.client.WolfFangSpearItemRenderer;
-import net.minecraft.core.registries.Registries;
+import com.caltaro.thenorthwildhunt.item.client.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.minecraft.sounds.SoundEvents;
-import net.minecraft.stats.Stats;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.EquipmentSlotGroup;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.sounds.*;
+import net.minecraft.stats.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.block.Blocks;
-import org.junit.jupiter.api.Test;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.block.*;
+import org.junit.jupiter.api.*;
 
 class WolfFangSpearItemTest {
     TestWorld w = new TestWorld();

@@ -2,10 +2,8 @@
 package com.momosoftworks.coldsweat.api.registry;
 
 import java.util.*;
-
-import com.momosoftworks.coldsweat.api.temperature.block_temp.BlockTemp;
-
-import net.minecraft.world.level.block.state.BlockState;
+import com.momosoftworks.coldsweat.api.temperature.block_temp.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockTempRegistry {
     private static final List<BlockTemp> BLOCK_TEMPS = new ArrayList<>();

@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.*;
-
 import net.minecraft.world.level.block.entity.*;
 
 public class BlockEntityRenderers {

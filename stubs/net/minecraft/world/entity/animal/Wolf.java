@@ -1,11 +1,11 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.tags.ItemTags;
+import net.minecraft.tags.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class Wolf extends TamableAnimal {
     protected Wolf(EntityType<? extends Wolf> type, Level level) { super(type, level); }

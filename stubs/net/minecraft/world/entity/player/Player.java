@@ -2,19 +2,17 @@
 package net.minecraft.world.entity.player;
 
 import java.util.*;
-
-import com.mojang.authlib.GameProfile;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
-import net.minecraft.stats.Stat;
-import net.minecraft.world.InteractionHand;
+import com.mojang.authlib.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.stats.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.tick.*;
 
 // Messages shown and stats awarded are kept so that a run can read them.
 public class Player extends LivingEntity {

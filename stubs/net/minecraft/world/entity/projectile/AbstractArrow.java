@@ -2,9 +2,9 @@
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class AbstractArrow extends Projectile {
     private ItemStack pickupItemStack = ItemStack.EMPTY;

@@ -2,8 +2,8 @@
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class Projectile extends Entity {
     protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }

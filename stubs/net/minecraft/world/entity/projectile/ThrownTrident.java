@@ -2,8 +2,8 @@
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class ThrownTrident extends AbstractArrow {
     public ThrownTrident(EntityType<? extends ThrownTrident> type, Level level) { super(type, level); }

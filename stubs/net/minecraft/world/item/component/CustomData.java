@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item.component;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 
 public final class CustomData {
     private final CompoundTag tag;

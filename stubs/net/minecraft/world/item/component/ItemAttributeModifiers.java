@@ -2,9 +2,8 @@
 package net.minecraft.world.item.component;
 
 import java.util.*;
-
-import net.minecraft.core.Holder;
-import net.minecraft.world.entity.EquipmentSlotGroup;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
 
 public record ItemAttributeModifiers(List<Entry> modifiers) {

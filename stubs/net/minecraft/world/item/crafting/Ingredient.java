@@ -1,11 +1,10 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item.crafting;
 
-import java.util.List;
-import java.util.function.Predicate;
-
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public class Ingredient implements Predicate<ItemStack> {
     private final List<ItemLike> items;

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item.enchantment;
 
-import java.util.function.Consumer;
-
-import net.minecraft.core.Holder;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.world.item.ItemStack;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.world.item.*;
 
 public class EnchantmentHelper {
     public static ItemEnchantments updateEnchantments(ItemStack stack, Consumer<ItemEnchantments.Mutable> updater) {

@@ -1,9 +1,8 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item.enchantment;
 
-import java.util.List;
-
-import net.minecraft.core.registries.Registries;
+import java.util.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public class Enchantments {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
 public class Shapes {
     public static VoxelShape block() { return box(0, 0, 0, 1, 1, 1); }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.*;
 
 // A single box, which is all the mod's shapes are.
 public class VoxelShape {

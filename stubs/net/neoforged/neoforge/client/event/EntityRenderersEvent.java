@@ -5,7 +5,7 @@ import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.block.entity.*;
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 public abstract class EntityRenderersEvent extends Event {
     public static class RegisterRenderers extends EntityRenderersEvent {

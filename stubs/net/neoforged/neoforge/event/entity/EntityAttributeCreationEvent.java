@@ -1,11 +1,10 @@
 // Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.event.entity;
 
-import java.util.Map;
-
+import java.util.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.neoforged.bus.api.Event;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.neoforged.bus.api.*;
 
 public class EntityAttributeCreationEvent extends Event {
     private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;

@@ -1,15 +1,13 @@
 // Stand-in for Cold Sweat's API.
 package com.momosoftworks.coldsweat.api.temperature.block_temp;
 
-import java.util.Set;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.*;
+import javax.annotation.*;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class BlockTemp {
     private final Set<Block> validBlocks;

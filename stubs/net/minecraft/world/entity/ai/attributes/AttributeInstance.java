@@ -2,8 +2,7 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
-
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class AttributeInstance {
     private final double baseValue;

@@ -2,10 +2,8 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.core.Holder;
+import javax.annotation.*;
+import net.minecraft.core.*;
 
 public class AttributeMap {
     private final AttributeSupplier supplier;

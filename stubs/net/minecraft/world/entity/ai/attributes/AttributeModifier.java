@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.ai.attributes;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public record AttributeModifier(ResourceLocation id, double amount, Operation operation) {
     // Only adding is modelled; the mod uses no other operation.

@@ -2,8 +2,7 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
-
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public class AttributeSupplier {
     private final Map<Holder<Attribute>, Double> baseValues;

@@ -2,9 +2,8 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
-
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
 // The game's own sets, plus those the mod adds through EntityAttributeCreationEvent.
 public class DefaultAttributes {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.ai.control;
 
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 
 // Keeps the wanted position; with no physics, the ground move ends at once.
 public class MoveControl {

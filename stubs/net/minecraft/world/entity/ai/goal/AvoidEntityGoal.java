@@ -2,7 +2,6 @@
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
-
 import net.minecraft.world.entity.*;
 
 // Flees the nearest entity of the class within the distance, to a spot 8 blocks further away.

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
-
+import java.util.*;
 import net.minecraft.world.entity.*;
 
 // Heads for the owner once farther than the start distance, until within the stop distance.

@@ -2,7 +2,7 @@
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
-import java.util.function.Predicate;
+import java.util.function.*;
 
 // Each tick: stops goals that can't go on, starts those that can be used and whose flags no running
 // goal of equal or higher priority holds, then ticks the running ones.

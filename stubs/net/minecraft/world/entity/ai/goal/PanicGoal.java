@@ -1,9 +1,8 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
-
-import net.minecraft.world.entity.PathfinderMob;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 // Runs off to a random spot nearby after being hurt.
 public class PanicGoal extends Goal {

@@ -1,12 +1,11 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.ai.navigation;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.core.BlockPos;
+import javax.annotation.*;
+import net.minecraft.core.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.pathfinder.Path;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.pathfinder.*;
 
 // No path-finding: it keeps where it was sent and whether it is still going there.
 public abstract class PathNavigation {

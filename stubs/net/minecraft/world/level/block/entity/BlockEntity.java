@@ -1,13 +1,12 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.entity;
 
-import javax.annotation.Nullable;
-
+import javax.annotation.*;
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.nbt.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
 public abstract class BlockEntity {
     private final BlockEntityType<?> type;

@@ -1,13 +1,13 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.material.MapColor;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 
 public abstract class BlockBehaviour {

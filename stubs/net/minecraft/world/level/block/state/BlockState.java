@@ -1,11 +1,11 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 
 // One state per block: the mod's blocks have no properties.
 public class BlockState {

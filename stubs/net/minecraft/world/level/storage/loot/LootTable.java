@@ -2,14 +2,12 @@
 package net.minecraft.world.level.storage.loot;
 
 import java.util.*;
-import java.util.function.Consumer;
-
+import java.util.function.*;
 import com.google.gson.*;
-
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
+import net.minecraft.world.item.*;
 
 // Reads pools with their rolls, item entries and set_count; weights and conditions are not read.
 public class LootTable {

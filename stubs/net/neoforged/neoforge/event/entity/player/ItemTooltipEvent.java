@@ -1,14 +1,12 @@
 // Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.event.entity.player;
 
-import java.util.List;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.bus.api.Event;
+import java.util.*;
+import javax.annotation.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.neoforged.bus.api.*;
 
 public class ItemTooltipEvent extends Event {
     private final ItemStack itemStack;

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft 1.21.1: only what this mod calls.
 package net.minecraft.world.entity.ai.goal.target;
 
-import java.util.Comparator;
-import java.util.function.Predicate;
-
-import javax.annotation.Nullable;
-
+import java.util.*;
+import java.util.function.*;
+import javax.annotation.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 
 // Picks the nearest live match within follow range each time it is asked; no random delay.
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetGoal {

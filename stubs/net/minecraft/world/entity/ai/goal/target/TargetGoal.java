@@ -1,10 +1,9 @@
 // Stand-in for Minecraft 1.21.1: only what this mod calls.
 package net.minecraft.world.entity.ai.goal.target;
 
-import java.util.EnumSet;
-
+import java.util.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.goal.*;
 
 public abstract class TargetGoal extends Goal {
     protected final Mob mob;
