@@ -6,8 +6,11 @@ import static net.minecraft.world.effect.MobEffects.GLOWING;
 import static org.junit.jupiter.api.Assertions.*;
 import com.caltaro.thenorthwildhunt.entity.*;
 import com.caltaro.thenorthwildhunt.entity.custom.*;
+import com.caltaro.thenorthwildhunt.entity.goals.*;
+import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.entity.ai.navigation.*;
 import net.minecraft.world.level.block.*;
 import org.junit.jupiter.api.*;
@@ -23,23 +26,27 @@ class HawkTest {
     void statesSwitchAndPerchOnLeaves() {
         var h = hawk(0.5, 1);
         w.level.setBlock(h.blockPosition().offset(0, -1, 0), Blocks.OAK_LEAVES.defaultBlockState(), 3);
-        h.setWalking(); flies(h, false); h.setFlying(); flies(h, true);
+        flies(h, true); h.setWalking(); flies(h, false); h.setFlying(); flies(h, true);
         for (int t = 0; h.getHawkState() == FLYING && t < 2000; t++) w.tick(1);
         assertEquals(PERCHED, h.getHawkState()); flies(h, false);
         var c = hawk(0, 0); c.load(h.saveWithoutId(new CompoundTag()));
         assertEquals(PERCHED, c.getHawkState());
-        for (int t = 0; h.getHawkState() == PERCHED && t < 400; t++) w.tick(1);
-        var mc = h.getMoveControl(); mc.setWantedPosition(h.getX(), 99, h.getZ(), 1); mc.tick();
-        assertTrue(h.getHawkState() == FLYING && h.getDeltaMovement().y() > 0);
+        for (int t = 0; c.getHawkState() == PERCHED && t < 400; t++) w.tick(1);
+        var mc = c.getMoveControl(); mc.setWantedPosition(c.getX(), 99, c.getZ(), 1); mc.tick();
+        assertTrue(c.getHawkState() == FLYING && c.getDeltaMovement().y() > 0);
     }
 
     @Test
     void wildHawkHuntsGuardsAndClimbs() {
         var low = hawk(200, 5); var rabbit = w.spawn(EntityType.RABBIT, 203, 5, 0);
         var guard = hawk(2, 64); guard.setNestGuard(true);
+        var perch = low.goalSelector.getAvailableGoals().stream().map(WrappedGoal::getGoal).filter(HawkPerchOnLeavesGoal.class::isInstance).findFirst().get();
+        w.level.setBlock(new BlockPos(197, 4, 0), Blocks.OAK_LEAVES.defaultBlockState(), 3);
+        while (!perch.canUse());
         w.player.getAbilities().instabuild = true; w.tick(1);
         int y = low.getNavigation().getTargetPos().getY();
         assertTrue(y >= 20 && y <= 29 && low.getTarget() == rabbit && guard.getTarget() == null);
+        perch.tick(); assertTrue(perch.requiresUpdateEveryTick() && low.getNavigation().getTargetPos().equals(new BlockPos(197, 5, 0)));
         w.player.getAbilities().instabuild = false; w.tick(1);
         assertSame(w.player, guard.getTarget());
     }

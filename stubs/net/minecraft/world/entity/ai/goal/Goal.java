@@ -11,6 +11,7 @@ public abstract class Goal {
     public void start() {}
     public void stop() {}
     public void tick() {}
+    public boolean requiresUpdateEveryTick() { return false; }
     public void setFlags(EnumSet<Flag> flags) { this.flags = flags; }
     public EnumSet<Flag> getFlags() { return flags; }
 

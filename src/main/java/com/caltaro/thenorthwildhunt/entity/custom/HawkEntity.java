@@ -87,7 +87,7 @@ public class HawkEntity extends TamableAnimal implements GeoEntity {
     public HawkEntity(EntityType<? extends TamableAnimal> type, Level level) {
         super(type, level);
         moveControl = new HawkMoveControl(this);
-
+        this.setNoGravity(true);
     }
 
     /**

@@ -26,6 +26,8 @@ public class HawkPerchOnLeavesGoal extends Goal {
 
     @Override
     public boolean canUse() {
+        // A hawk loaded while perched is taken up again, so that its perch timer runs.
+        if (hawk.getHawkState() == HawkEntity.HawkState.PERCHED) return true;
         if (hawk.getHawkState() != HawkEntity.HawkState.FLYING || hawk.getTarget() != null
                 || hawk.getRandom().nextInt(20) != 0) return false;
         BlockPos here = hawk.blockPosition();
@@ -43,20 +45,33 @@ public class HawkPerchOnLeavesGoal extends Goal {
     public void start() {
         travelTicks = 0;
         perchTicks = 0;
-        hawk.getNavigation().moveTo(leaves.getX() + 0.5, leaves.getY() + 1, leaves.getZ() + 0.5, 1.0);
+        if (hawk.getHawkState() == HawkEntity.HawkState.PERCHED) perch();
+    }
+
+    @Override
+    public boolean requiresUpdateEveryTick() {
+        // A low wild hawk's aiStep aims its navigation at a climb point every tick, after the goals.
+        return true;
     }
 
     @Override
     public void tick() {
         if (perchTicks > 0) {
             if (--perchTicks == 0) hawk.setFlying();
-        } else if (++travelTicks < MAX_TRAVEL
-                && hawk.distanceToSqr(leaves.getX() + 0.5, leaves.getY() + 1, leaves.getZ() + 0.5) < 1.5 * 1.5) {
-            hawk.setPerched();
-            perchTicks = 200 + hawk.getRandom().nextInt(200);
-            // Arrived: from here only the perch timer keeps the goal running.
-            travelTicks = MAX_TRAVEL;
+        } else if (++travelTicks < MAX_TRAVEL) {
+            // Aimed again every tick, as the climb in aiStep replaces the path each tick.
+            hawk.getNavigation().moveTo(leaves.getX() + 0.5, leaves.getY() + 1, leaves.getZ() + 0.5, 1.0);
+            if (hawk.distanceToSqr(leaves.getX() + 0.5, leaves.getY() + 1, leaves.getZ() + 0.5) < 1.5 * 1.5) {
+                hawk.setPerched();
+                perch();
+            }
         }
+    }
+
+    private void perch() {
+        perchTicks = 200 + hawk.getRandom().nextInt(200);
+        // Arrived: from here only the perch timer keeps the goal running.
+        travelTicks = MAX_TRAVEL;
     }
 
     @Override
