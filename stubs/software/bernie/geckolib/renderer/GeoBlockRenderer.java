@@ -16,5 +16,5 @@ public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements 
     public GeoModel<T> getGeoModel() { return model; }
 
     @Override
-    public void render(T animatable, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {}
+    public void render(T animatable, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) { model.checkFiles(animatable); }
 }

@@ -22,6 +22,7 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 
     @Override
     public void render(T entity, float entityYaw, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
+        model.checkFiles(entity);
         for (AnimationController<T> c : entity.getAnimatableInstanceCache().<T>getManagerForId(0).getAnimationControllers().values()) {
             c.process(new AnimationState<>(entity, 0, 0, partialTick, false));
         }

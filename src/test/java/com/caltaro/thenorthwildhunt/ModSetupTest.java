@@ -5,6 +5,7 @@ import static com.caltaro.thenorthwildhunt.entity.ModEntities.*;
 import static net.minecraft.core.registries.BuiltInRegistries.*;
 import static org.junit.jupiter.api.Assertions.*;
 import com.caltaro.thenorthwildhunt.config.*;
+import com.caltaro.thenorthwildhunt.plushie.block.*;
 import com.caltaro.thenorthwildhunt.plushie.client.*;
 import com.caltaro.thenorthwildhunt.plushie.registry.*;
 import java.util.*;
@@ -57,11 +58,17 @@ class ModSetupTest {
         var wolf = w.spawn(TIMBER_WOLF.get(), 0, 64, 0);
         wolf.setCustomSitting(true);
         var renderers = EntityRenderers.createEntityRenderers(null);
-        assertTrue(renderers.get(HAWK.get()) instanceof GeoEntityRenderer && renderers.get(MOOSE.get()) instanceof GeoEntityRenderer);
+        for (var t : List.of(BEAR, DEER, OWL, SQUIRREL)) assertInstanceOf(NoopRenderer.class, renderers.get(t.get()));
+        for (var t : List.of(HAWK, MOOSE)) ((GeoEntityRenderer) renderers.get(t.get())).render(w.spawn(t.get(), 0, 64, 0), 0, 0, null, null, 0);
         ((GeoEntityRenderer) renderers.get(TIMBER_WOLF.get())).render(wolf, 0, 0, null, null, 0);
         assertEquals(RawAnimation.begin().thenLoop("animation.timberwolf.sitting"), wolf.getAnimatableInstanceCache()
                 .getManagerForId(0).getAnimationControllers().get("controller").getCurrentRawAnimation());
-        assertInstanceOf(PlushieModel.class, ((GeoBlockRenderer<?>) BlockEntityRenderers.createEntityRenderers(null)
-                .get(ModPlushieBlockEntities.PLUSHIE_BE.get())).getGeoModel());
+        var plushies = (GeoBlockRenderer) BlockEntityRenderers.createEntityRenderers(null).get(ModPlushieBlockEntities.PLUSHIE_BE.get());
+        assertInstanceOf(PlushieModel.class, plushies.getGeoModel());
+        for (var kind : List.of("wolf", "deer", "moose", "bear")) {
+            var plushie = new PlushieBlockEntity(null, null);
+            plushie.initFromItem(ItemStack.EMPTY, "thenorthwildhunt:" + kind + "_plushie");
+            plushies.render(plushie, 0, null, null, 0, 0);
+        }
     }
 }

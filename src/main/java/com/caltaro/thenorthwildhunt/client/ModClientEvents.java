@@ -6,6 +6,7 @@ import com.caltaro.thenorthwildhunt.plushie.client.PlushieModel;
 import com.caltaro.thenorthwildhunt.plushie.registry.ModPlushieBlockEntities;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.NoopRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.neoforged.api.distmarker.Dist;
@@ -27,6 +28,11 @@ public class ModClientEvents {
         event.registerEntityRenderer(ModEntities.TIMBER_WOLF.get(), geo("timber_wolf"));
         event.registerEntityRenderer(ModEntities.HAWK.get(), geo("hawk"));
         event.registerEntityRenderer(ModEntities.MOOSE.get(), geo("moose"));
+        // No art yet: these draw nothing, as the game crashes on an entity type with no renderer.
+        event.registerEntityRenderer(ModEntities.BEAR.get(), NoopRenderer::new);
+        event.registerEntityRenderer(ModEntities.DEER.get(), NoopRenderer::new);
+        event.registerEntityRenderer(ModEntities.OWL.get(), NoopRenderer::new);
+        event.registerEntityRenderer(ModEntities.SQUIRREL.get(), NoopRenderer::new);
     }
 
     // Model, texture and animations come from the entity/<name> asset paths.
