@@ -59,9 +59,10 @@ public class HawkPerchOnLeavesGoal extends Goal {
         if (perchTicks > 0) {
             if (--perchTicks == 0) hawk.setFlying();
         } else if (++travelTicks < MAX_TRAVEL) {
-            // Aimed again every tick, as the climb in aiStep replaces the path each tick.
-            hawk.getNavigation().moveTo(leaves.getX() + 0.5, leaves.getY() + 1, leaves.getZ() + 0.5, 1.0);
-            if (hawk.distanceToSqr(leaves.getX() + 0.5, leaves.getY() + 1, leaves.getZ() + 0.5) < 1.5 * 1.5) {
+            // The top of the leaves, aimed at again every tick as the climb in aiStep replaces the path.
+            double x = leaves.getX() + 0.5, y = leaves.getY() + 1, z = leaves.getZ() + 0.5;
+            hawk.getNavigation().moveTo(x, y, z, 1.0);
+            if (hawk.distanceToSqr(x, y, z) < 1.5 * 1.5) {
                 hawk.setPerched();
                 perch();
             }
