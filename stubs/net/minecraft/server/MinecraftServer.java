@@ -25,7 +25,6 @@ public class MinecraftServer {
         Enchantments.VANILLA.forEach(key -> Registry.register(enchantments, key.location(), new Enchantment(5)));
         StandInLoader.readData("enchantment").forEach((id, json) -> Registry.register(enchantments, id, new Enchantment(json.get("max_level").getAsInt())));
         this.overworld = new ServerLevel(this);
-        // Cold Sweat asks for block temperatures as the server starts.
         if (ModList.get().isLoaded("cold_sweat")) NeoForge.EVENT_BUS.post(new BlockTempRegisterEvent());
     }
 

@@ -6,7 +6,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 
 public class Containers {
-    // The whole stack lands as one item entity, and the given stack is emptied.
     public static void dropItemStack(Level level, double x, double y, double z, ItemStack stack) {
         level.addFreshEntity(new ItemEntity(level, x, y, z, stack.copy()));
         stack.setCount(0);

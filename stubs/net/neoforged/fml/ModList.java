@@ -5,7 +5,6 @@ import java.util.*;
 
 public class ModList {
     private static final ModList INSTANCE = new ModList();
-    // The host and the stand-ins in stubs/; the loader adds the mod it loads.
     final Set<String> loaded = new HashSet<>(Set.of("minecraft", "neoforge", "geckolib", "curios", "cold_sweat"));
 
     public static ModList get() { return INSTANCE; }

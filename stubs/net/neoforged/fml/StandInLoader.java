@@ -31,10 +31,8 @@ public final class StandInLoader {
             Registries.ENTITY_TYPE, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.MENU, Registries.CREATIVE_MODE_TAB);
     private static ModContainer loaded;
 
-    // Loads the mod once per run; later calls hand back the same container.
     public static ModContainer load(Class<?> modClass) throws ReflectiveOperationException, IOException {
         if (loaded != null) return loaded;
-        // The game's own blocks and items are registered before any mod's.
         Blocks.AIR.defaultBlockState();
         Items.AIR.asItem();
         files("assets").forEach((path, file) -> {
@@ -64,7 +62,6 @@ public final class StandInLoader {
         return container;
     }
 
-    // Every data/<namespace>/<kind>/<path>.json on the class path, by the id <namespace>:<path>.
     public static Map<ResourceLocation, JsonObject> readData(String kind) {
         Map<ResourceLocation, JsonObject> found = new TreeMap<>(Comparator.comparing(ResourceLocation::toString));
         files("data").forEach((path, file) -> {

@@ -20,7 +20,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     @Override public RegistryAccess registryAccess() { return server.registryAccess(); }
     public void setDayTime(long time) { this.dayTime = time; }
 
-    // Only loaded entities are found; a removed one is gone.
     public LevelEntityGetter<Entity> getEntities() {
         return uuid -> entities.stream().filter(e -> !e.isRemoved() && e.getUUID().equals(uuid)).findFirst().orElse(null);
     }

@@ -20,7 +20,6 @@ public class BlockItem extends Item {
     public Block getBlock() { return block; }
     @Override public String getDescriptionId() { return block.getDescriptionId(); }
 
-    // Places the block against the clicked face, as the game does.
     @Override
     public InteractionResult useOn(UseOnContext context) {
         Level level = context.getLevel();

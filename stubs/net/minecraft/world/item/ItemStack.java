@@ -57,7 +57,6 @@ public final class ItemStack {
     public int getDamageValue() { return getOrDefault(DataComponents.DAMAGE, 0); }
     public int getMaxDamage() { return getOrDefault(DataComponents.MAX_DAMAGE, 0); }
 
-    // Creative players wear nothing out; a stack worn through breaks.
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
         if (getMaxDamage() <= 0 || entity instanceof Player player && player.isCreative()) return;
         int damage = getDamageValue() + amount;

@@ -45,7 +45,6 @@ public abstract class Level implements BlockGetter {
         old.onRemove(this, pos, state, false);
         if (state.getBlock() instanceof EntityBlock entityBlock && !blockEntities.containsKey(pos)) {
             BlockEntity be = entityBlock.newBlockEntity(pos, state);
-            // A block entity type holds only on the blocks it lists.
             if (be != null && be.getType().isValid(state)) {
                 be.setLevel(this);
                 blockEntities.put(pos, be);

@@ -10,7 +10,6 @@ public abstract class GeoModel<T extends GeoAnimatable> {
     public abstract ResourceLocation getTextureResource(T animatable);
     public abstract ResourceLocation getAnimationResource(T animatable);
 
-    // Like GeckoLib, refuses to render when the model or animation file is not on the class path.
     public void checkFiles(T animatable) {
         for (ResourceLocation file : List.of(getModelResource(animatable), getAnimationResource(animatable))) {
             if (GeoModel.class.getResource("/assets/" + file.getNamespace() + "/" + file.getPath()) == null) throw new IllegalStateException("Unable to find " + file);

@@ -12,7 +12,6 @@ public class Inventory {
 
     public ItemStack getSelected() { return items.get(selected); }
 
-    // Moves the stack into the first empty slot, leaving the given stack empty.
     public boolean add(ItemStack stack) {
         int slot = -1;
         for (int i = 0; slot < 0 && i < items.size(); i++) if (items.get(i).isEmpty()) slot = i;

@@ -11,7 +11,6 @@ public class Enchantments {
     public static final ResourceKey<Enchantment> UNBREAKING = key("unbreaking");
     public static final ResourceKey<Enchantment> MENDING = key("mending");
     public static final ResourceKey<Enchantment> SHARPNESS = key("sharpness");
-    // The vanilla data pack's part that the stand-in server loads.
     public static final List<ResourceKey<Enchantment>> VANILLA = List.of(LOYALTY, PIERCING, UNBREAKING, MENDING, SHARPNESS);
 
     private static ResourceKey<Enchantment> key(String name) {

@@ -28,7 +28,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
 
-    // The mod's blocks have no loot tables of their own, so a player's break drops nothing here.
     public void playerDestroy(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {}
 
     public static void popResource(Level level, BlockPos pos, ItemStack stack) {

@@ -4,6 +4,5 @@ package net.minecraft.world.entity.ai.attributes;
 import net.minecraft.resources.*;
 
 public record AttributeModifier(ResourceLocation id, double amount, Operation operation) {
-    // Only adding is modelled; the mod uses no other operation.
     public enum Operation { ADD_VALUE }
 }

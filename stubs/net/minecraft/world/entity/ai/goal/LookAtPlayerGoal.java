@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.*;
 
-// Never starts: the stand-in has no movement.
 public class LookAtPlayerGoal extends Goal {
     public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAt, float distance) {}
 

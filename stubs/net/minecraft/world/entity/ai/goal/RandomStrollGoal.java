@@ -3,7 +3,6 @@ package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.*;
 
-// Never starts: the stand-in has no movement.
 public class RandomStrollGoal extends Goal {
     public RandomStrollGoal(PathfinderMob mob, double speed) {}
 

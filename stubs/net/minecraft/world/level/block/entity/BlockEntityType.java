@@ -36,7 +36,6 @@ public class BlockEntityType<T extends BlockEntity> {
             return new Builder<>(factory, Set.of(blocks));
         }
 
-        // The argument is the data fixer type, which the stand-in has no use for.
         public BlockEntityType<T> build(@Nullable Object dataType) { return new BlockEntityType<>(factory, validBlocks); }
     }
 }

@@ -19,7 +19,6 @@ public abstract class BlockBehaviour {
     protected VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return getShape(state, level, pos, context); }
     protected RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
 
-    // The game's bare-hand rate: destroy speed over hardness, over 30.
     protected float getDestroyProgress(BlockState state, Player player, BlockGetter level, BlockPos pos) {
         float hardness = state.getDestroySpeed(level, pos);
         return hardness == 0 ? 1.0F : 1.0F / hardness / 30.0F;
