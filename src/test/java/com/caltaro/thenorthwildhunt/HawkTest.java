@@ -30,7 +30,7 @@ class HawkTest {
         for (int t = 0; h.getHawkState() == FLYING && t < 2000; t++) w.tick(1);
         assertEquals(PERCHED, h.getHawkState()); flies(h, false);
         var c = hawk(0, 0); c.load(h.saveWithoutId(new CompoundTag()));
-        assertEquals(PERCHED, c.getHawkState());
+        assertEquals(PERCHED, c.getHawkState()); flies(c, false);
         for (int t = 0; c.getHawkState() == PERCHED && t < 400; t++) w.tick(1);
         var mc = c.getMoveControl(); mc.setWantedPosition(c.getX(), 99, c.getZ(), 1); mc.tick();
         assertTrue(c.getHawkState() == FLYING && c.getDeltaMovement().y() > 0);
@@ -38,14 +38,15 @@ class HawkTest {
 
     @Test
     void wildHawkHuntsGuardsAndClimbs() {
-        var low = hawk(200, 5); var rabbit = w.spawn(EntityType.RABBIT, 203, 5, 0);
+        var low = hawk(200, 5); var rabbit = w.spawn(EntityType.RABBIT, 203, 5, 0); var climber = hawk(-200, 5);
         var guard = hawk(2, 64); guard.setNestGuard(true);
         var perch = low.goalSelector.getAvailableGoals().stream().map(WrappedGoal::getGoal).filter(HawkPerchOnLeavesGoal.class::isInstance).findFirst().get();
         w.level.setBlock(new BlockPos(197, 4, 0), Blocks.OAK_LEAVES.defaultBlockState(), 3);
         while (!perch.canUse());
         w.player.getAbilities().instabuild = true; w.tick(1);
-        int y = low.getNavigation().getTargetPos().getY();
+        int y = climber.getNavigation().getTargetPos().getY();
         assertTrue(y >= 20 && y <= 29 && low.getTarget() == rabbit && guard.getTarget() == null);
+        assertEquals(rabbit.blockPosition(), low.getNavigation().getTargetPos());
         perch.tick(); assertTrue(perch.requiresUpdateEveryTick() && low.getNavigation().getTargetPos().equals(new BlockPos(197, 5, 0)));
         w.player.getAbilities().instabuild = false; w.tick(1);
         assertSame(w.player, guard.getTarget());
@@ -57,6 +58,7 @@ class HawkTest {
         assertFalse(h.hurt(h.damageSources().generic(), 5));
         w.tick(1); assertEquals(w.player.blockPosition(), h.getNavigation().getTargetPos());
         var wolf = w.spawn(ModEntities.TIMBER_WOLF.get(), 90, 64, 0); var pelts = w.hold(w.player, ModItems.WOLF_PELT.get(), 3);
+        var x = w.player(0, 64, 0); x.setShiftKeyDown(true); x.setItemInHand(MAIN_HAND, pelts); h.mobInteract(x, MAIN_HAND);
         w.player.setShiftKeyDown(true); h.mobInteract(w.player, MAIN_HAND);
         assertTrue(w.player.messages.get(0).getString().startsWith("Hawk is tracking") && pelts.getCount() == 2);
         wolf.teleportTo(300, 64, 0); w.tick(1); wolf.teleportTo(90, 64, 0); w.tick(1);

@@ -204,9 +204,10 @@ public class HawkEntity extends TamableAnimal implements GeoEntity {
     public InteractionResult mobInteract(Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
 
-        // Server only, tame, sneaking, with a non-empty hand. Returning CONSUME on a miss keeps
-        // super.mobInteract from also handling the click.
-        if (!this.level().isClientSide && this.isTame() && player.isCrouching() && !stack.isEmpty()) {
+        // Server only, tame, the owner sneaking, with a non-empty hand. Returning CONSUME on a
+        // miss keeps super.mobInteract from also handling the click.
+        if (!this.level().isClientSide && this.isTame() && player.getUUID().equals(this.getOwnerUUID())
+                && player.isCrouching() && !stack.isEmpty()) {
             // inflate(96) grows the box by 96 blocks on every side. Each candidate rolls its loot
             // table, so the cost grows with the number of living entities in range.
             LivingEntity nearest = this.level().getEntitiesOfClass(
@@ -310,12 +311,12 @@ public class HawkEntity extends TamableAnimal implements GeoEntity {
                     }
                 }
                 if (this.getHawkState() == HawkState.FLYING) {
-                    // climb back up if flying too low
+                    // climb back up if flying too low, unless chasing a target
                     double groundY = this.level().getHeightmapPos(Heightmap.Types.MOTION_BLOCKING, this.blockPosition()).getY();
                     // nextInt(10) yields 0..9, so the desired height is 20 to 29 blocks above the
                     // heightmap. It is rerolled every tick.
                     double desiredY = groundY + 20 + this.random.nextInt(10);
-                    if (this.getY() < desiredY) {
+                    if (this.getY() < desiredY && this.getTarget() == null) {
                         // Aims up to 8 blocks off in X and Z so the climb is not straight up.
                         this.getNavigation().moveTo(
                                 this.getX() + (this.random.nextDouble() - 0.5D) * 16,
@@ -324,12 +325,11 @@ public class HawkEntity extends TamableAnimal implements GeoEntity {
                                 1.0D
                         );
                     }
-                    // Unlike the check above, this uses a 10-block box and skips only creative
-                    // players.
+                    // Unlike the check above, this uses a 10-block box.
                     if (!this.level().isClientSide && this.isNestGuard) {
                         List<Player> players = this.level().getEntitiesOfClass(Player.class, this.getBoundingBox().inflate(10.0D));
                         for (Player p : players) {
-                            if (!p.isCreative()) this.setTarget(p);
+                            if (!p.isCreative() && !p.isSpectator()) this.setTarget(p);
                         }
                     }
                 }
@@ -388,9 +388,13 @@ public class HawkEntity extends TamableAnimal implements GeoEntity {
     @Override
     public void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
-        // Without the key, STATE keeps its FLYING default.
+        // Without the key, STATE keeps its FLYING default; the setters match gravity and navigation.
         if (tag.contains("HawkState")) {
-            this.entityData.set(STATE, tag.getInt("HawkState"));
+            switch (HawkState.values()[tag.getInt("HawkState")]) {
+                case FLYING -> this.setFlying();
+                case WALKING -> this.setWalking();
+                case PERCHED -> this.setPerched();
+            }
         }
         if (!this.level().isClientSide) {
             // Runs after super.readAdditionalSaveData, so isTame already reflects the saved owner
