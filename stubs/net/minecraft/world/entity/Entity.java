@@ -24,6 +24,7 @@ public abstract class Entity {
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.ZERO;
     private boolean removed, noGravity, shiftKeyDown;
+    public int invulnerableTime;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;

@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import java.util.*;
 import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.*;
 import net.minecraft.world.damagesource.*;
@@ -15,13 +16,12 @@ public abstract class LivingEntity extends Entity {
     private final AttributeMap attributes;
     private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
     private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
-    private float health;
+    private float health, lastHurt;
     private LivingEntity lastHurtByMob, lastHurtMob;
     protected boolean jumping;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
-        // Throws for a type that got no attribute set, as the game does.
         this.attributes = new AttributeMap(DefaultAttributes.getSupplier(type));
         this.health = getMaxHealth();
     }
@@ -38,8 +38,12 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean hurt(DamageSource source, float amount) {
         if (level().isClientSide || isDeadOrDying()) return false;
+        float dealt = invulnerableTime > 10 ? amount - lastHurt : amount;
+        if (dealt <= 0) return false;
+        if (invulnerableTime <= 10) invulnerableTime = 20;
+        lastHurt = amount;
         if (source.getEntity() instanceof LivingEntity attacker) lastHurtByMob = attacker;
-        setHealth(health - amount);
+        setHealth(health - dealt);
         if (!isDeadOrDying()) playHurtSound(source);
         return true;
     }
@@ -57,10 +61,9 @@ public abstract class LivingEntity extends Entity {
     public ItemStack getMainHandItem() { return getItemInHand(InteractionHand.MAIN_HAND); }
     public void startUsingItem(InteractionHand hand) {}
 
-    // No ray casting here: anything in the same level within 128 blocks is seen.
     public boolean hasLineOfSight(Entity other) { return other.level() == level() && distanceToSqr(other) < 128 * 128; }
 
-    @Override public void tick() { super.tick(); aiStep(); }
+    @Override public void tick() { super.tick(); if (invulnerableTime > 0) invulnerableTime--; aiStep(); }
     public void aiStep() { if (!level().isClientSide) serverAiStep(); }
     protected void serverAiStep() {}
 
@@ -73,4 +76,6 @@ public abstract class LivingEntity extends Entity {
         if (sound != null) playSound(sound, getSoundVolume(), getVoicePitch());
     }
     protected boolean shouldDropLoot() { return true; }
+    @Override protected void addAdditionalSaveData(CompoundTag tag) { tag.putDouble("Health", health); }
+    @Override protected void readAdditionalSaveData(CompoundTag tag) { if (tag.contains("Health")) health = (float) tag.getDouble("Health"); }
 }

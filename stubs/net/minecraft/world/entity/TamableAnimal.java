@@ -16,7 +16,8 @@ public abstract class TamableAnimal extends Animal {
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
     public boolean isTame() { return tame; }
-    public void setTame(boolean tame, boolean applyTamingSideEffects) { this.tame = tame; }
+    public void setTame(boolean tame, boolean applyTamingSideEffects) { this.tame = tame; if (applyTamingSideEffects) applyTamingSideEffects(); }
+    protected void applyTamingSideEffects() {}
     public void tame(Player player) {
         setTame(true, true);
         setOwnerUUID(player.getUUID());

@@ -49,6 +49,7 @@ class TimberWolfEntityTest {
         Player foe = w.player(1, 64, 0);
         e.setLastHurtByMob(foe);
         e.getNavigation().moveTo(9, 64, 9, 1);
+        e.mobInteract(foe, MAIN_HAND);
         assertEquals(InteractionResult.SUCCESS, e.mobInteract(p, MAIN_HAND));
         w.tick(40);
         assertTrue(e.isCustomSitting());
@@ -140,10 +141,13 @@ class TimberWolfEntityTest {
 
     @Test
     void savedOwnerLoadsTameWithOwnerGoals() {
-        CompoundTag tag = wolf(0, true).saveWithoutId(new CompoundTag());
+        TimberWolfEntity sitter = wolf(0, true);
+        sitter.setCustomSitting(true);
+        sitter.hurt(w.level.damageSources().generic(), 5);
         TimberWolfEntity e = ModEntities.TIMBER_WOLF.get().create(w.level);
-        e.load(tag);
-        assertTrue(e.isTame());
+        e.load(sitter.saveWithoutId(new CompoundTag()));
+        assertTrue(e.isTame() && e.isCustomSitting());
+        assertEquals(35, e.getHealth());
         assertEquals(p.getUUID(), e.getOwnerUUID());
         assertTrue(e.targetSelector.getAvailableGoals().stream().anyMatch(g -> g.getGoal() instanceof OwnerHurtByTargetGoal));
         assertInstanceOf(TimberWolfEntity.class, e.getBreedOffspring(w.level, e));

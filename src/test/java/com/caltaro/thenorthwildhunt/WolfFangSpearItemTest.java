@@ -54,9 +54,10 @@ class WolfFangSpearItemTest {
         for (int i = 0; i < 24; i++) spear.hurtEnemy(s, wolf, p);
         assertEquals(24, s.getOrDefault(WolfFangDataComponents.WOLF_KILLS, 0));
         spear.hurtEnemy(s, wolf, p);
+        live.hurt(w.level.damageSources().playerAttack(p), 7);
         spear.hurtEnemy(s, live, p);
         assertEquals(0, s.getOrDefault(WolfFangDataComponents.WOLF_KILLS, 9));
-        assertEquals(live.getMaxHealth() - 12, live.getHealth());
+        assertEquals(live.getMaxHealth() - 19, live.getHealth());
         assertEquals("Your spear gained Wolf Slayer!", p.messages.get(0).getString());
     }
 

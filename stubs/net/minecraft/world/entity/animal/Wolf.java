@@ -17,7 +17,8 @@ public abstract class Wolf extends TamableAnimal {
                 .add(Attributes.ATTACK_DAMAGE, 4.0);
     }
 
+    @Override protected void applyTamingSideEffects() { getAttribute(Attributes.MAX_HEALTH).setBaseValue(40.0); setHealth(40.0F); }
+
     @Override public boolean isFood(ItemStack stack) { return stack.is(ItemTags.MEAT); }
-    // A neutral mob is angry at the target it holds.
     public boolean isAngryAt(LivingEntity target) { return target == getTarget(); }
 }

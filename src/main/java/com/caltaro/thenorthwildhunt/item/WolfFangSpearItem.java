@@ -175,8 +175,9 @@ public class WolfFangSpearItem extends Item {
 
             if (level > 0 && (target instanceof Wolf || target instanceof com.caltaro.thenorthwildhunt.entity.custom.TimberWolfEntity)) {
                 // 12 extra damage per Wolf Slayer level, dealt as a separate player attack after
-                // the normal hit.
+                // the normal hit, whose invulnerability is cleared so that all of it lands.
                 float extraDamage = 12.0F * level;
+                target.invulnerableTime = 0;
                 target.hurt(player.damageSources().playerAttack(player), extraDamage);
             }
 

@@ -5,11 +5,12 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public class AttributeInstance {
-    private final double baseValue;
+    private double baseValue;
     private final Map<ResourceLocation, AttributeModifier> modifiers = new LinkedHashMap<>();
 
     public AttributeInstance(double baseValue) { this.baseValue = baseValue; }
 
+    public void setBaseValue(double baseValue) { this.baseValue = baseValue; }
     public void addTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
     public boolean removeModifier(ResourceLocation id) { return modifiers.remove(id) != null; }
 

@@ -280,8 +280,9 @@ public class TimberWolfEntity extends Wolf implements GeoEntity {
             }
         }
 
-        // Sit/unsit with empty hand
-        if (!this.level().isClientSide && this.isTame() && stack.isEmpty()) {
+        // Sit/unsit with empty hand; only the owner commands the wolf
+        boolean owner = player.getUUID().equals(this.getOwnerUUID());
+        if (!this.level().isClientSide && this.isTame() && owner && stack.isEmpty()) {
             this.setCustomSitting(!this.isCustomSitting());
             this.jumping = false;
             this.navigation.stop();
@@ -290,7 +291,7 @@ public class TimberWolfEntity extends Wolf implements GeoEntity {
         }
 
         // Tracking with crouch + item
-        if (!this.level().isClientSide && this.isTame() && player.isCrouching() && !stack.isEmpty()) {
+        if (!this.level().isClientSide && this.isTame() && owner && player.isCrouching() && !stack.isEmpty()) {
             // Candidates lie within 64 blocks of the bounding box, and the nearest one whose loot
             // roll yields the held item is picked. Because each check is a fresh random roll, the
             // same mob may match on one try and not the next.
@@ -647,20 +648,22 @@ public class TimberWolfEntity extends Wolf implements GeoEntity {
      */
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {
-        // Only the parent data is written. Taming progress, the last fed day, tracking and howl
-        // timers start fresh after a reload.
+        // Besides the parent data only sitting is written. Taming progress, the last fed day,
+        // tracking and howl timers start fresh after a reload.
         super.addAdditionalSaveData(tag);
+        tag.putBoolean("CustomSitting", this.isCustomSitting());
     }
 
     @Override
     public void readAdditionalSaveData(CompoundTag tag) {
         super.readAdditionalSaveData(tag);
-        // If tag has an Owner field, ensure taming is re-applied
+        // If tag has an Owner field, ensure taming is re-applied, keeping the loaded health
         if (tag.hasUUID("Owner")) {
             UUID id = tag.getUUID("Owner");
             this.setOwnerUUID(id);
-            this.setTame(true, true);
+            this.setTame(true, false);
         }
+        this.setCustomSitting(tag.getBoolean("CustomSitting"));
         // Always refresh goals after loading data
         if (!this.level().isClientSide) {
             this.refreshGoals();
