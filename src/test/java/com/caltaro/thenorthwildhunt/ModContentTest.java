@@ -54,10 +54,10 @@ class ModContentTest {
         var s = "";
         for (var m : List.of(DEER, TIMBERWOLF, BEAR, MOOSE)) {
             var a = m.get();
-            s += a.enchantmentValue() + " " + a.toughness() + " " + a.knockbackResistance() + " ";
+            s += a.layers().size() + " " + a.enchantmentValue() + " " + a.toughness() + " " + a.knockbackResistance() + " ";
             for (var t : ArmorItem.Type.values()) s += ((ArmorItem) fromId(m.getId() + "_" + t.getName()).getItem()).getDefense();
             for (var h : List.of(DEER_HIDE, WOLF_PELT, BEAR_HIDE, MOOSE_HIDE)) s += a.repairIngredient().get().test(new ItemStack(h.get())) ? "+" : "-";
         }
-        assertEquals("15 2.0 0.1 2542+---15 2.0 0.1 2652-+--10 3.0 0.2 3753--+-12 2.5 0.15 3653---+", s);
+        assertEquals("1 15 2.0 0.1 2542+---1 15 2.0 0.1 2652-+--1 10 3.0 0.2 3753--+-1 12 2.5 0.15 3653---+", s);
     }
 }

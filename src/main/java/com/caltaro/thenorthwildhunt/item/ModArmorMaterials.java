@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
@@ -40,7 +41,7 @@ public final class ModArmorMaterials {
                     15, // Enchantability
                     SoundEvents.ARMOR_EQUIP_LEATHER, // Equip sound
                     () -> Ingredient.of(ModItems.DEER_HIDE.get()),
-                    List.of(),
+                    List.of(new ArmorMaterial.Layer(ResourceLocation.fromNamespaceAndPath("thenorthwildhunt", "deer"))),
                     2.0F, // Toughness
                     0.1F  // Knockback resistance
             ));
@@ -57,7 +58,7 @@ public final class ModArmorMaterials {
                     15, // Enchantability
                     SoundEvents.ARMOR_EQUIP_LEATHER, // Equip sound
                     () -> Ingredient.of(ModItems.WOLF_PELT.get()),
-                    List.of(),
+                    List.of(new ArmorMaterial.Layer(ResourceLocation.fromNamespaceAndPath("thenorthwildhunt", "timberwolf"))),
                     2.0F, // Toughness
                     0.1F  // Knockback resistance
             ));
@@ -74,7 +75,7 @@ public final class ModArmorMaterials {
                     10, // Enchantability
                     SoundEvents.ARMOR_EQUIP_LEATHER, // Equip sound
                     () -> Ingredient.of(ModItems.BEAR_HIDE.get()),
-                    List.of(),
+                    List.of(new ArmorMaterial.Layer(ResourceLocation.fromNamespaceAndPath("thenorthwildhunt", "bear"))),
                     3.0F, // Toughness
                     0.2F  // Knockback resistance
             ));
@@ -91,7 +92,7 @@ public final class ModArmorMaterials {
                     12, // Enchantability
                     SoundEvents.ARMOR_EQUIP_LEATHER, // Equip sound
                     () -> Ingredient.of(ModItems.MOOSE_HIDE.get()),
-                    List.of(),
+                    List.of(new ArmorMaterial.Layer(ResourceLocation.fromNamespaceAndPath("thenorthwildhunt", "moose"))),
                     2.5F, // Toughness
                     0.15F // Knockback resistance
             ));
