@@ -1,5 +1,8 @@
 package com.caltaro.thenorthwildhunt.item;
 
+import com.caltaro.thenorthwildhunt.entity.ModEntities;
+import com.caltaro.thenorthwildhunt.entity.custom.HawkEntity;
+import com.caltaro.thenorthwildhunt.entity.custom.TimberWolfEntity;
 import com.caltaro.thenorthwildhunt.sound.ModSounds;
 
 import java.util.ArrayList;
@@ -100,13 +103,13 @@ public class WhistleItem extends Item {
                     t.teleportTo(player.getX(), player.getY(), player.getZ());
                     // Clears combat state so a recalled creature does not keep chasing its old
                     // target.
-                    if (t instanceof com.caltaro.thenorthwildhunt.entity.custom.TimberWolfEntity wolf) {
+                    if (t instanceof TimberWolfEntity wolf) {
                         wolf.setTarget(null);
                         wolf.getNavigation().stop();
                         wolf.setAggressive(false);
                         wolf.clearTrackingTarget();
                     }
-                    if (t instanceof com.caltaro.thenorthwildhunt.entity.custom.HawkEntity hawk) {
+                    if (t instanceof HawkEntity hawk) {
                         hawk.setTarget(null);
                         hawk.clearTrackingTarget();
                     }
@@ -196,7 +199,7 @@ public class WhistleItem extends Item {
                         UUID owner = tamable.getOwnerUUID();
                         if (owner != null && owner.equals(player.getUUID())) return true;
                         // Timber wolves may keep their owner only in saved data
-                        if (tamable.getType() == com.caltaro.thenorthwildhunt.entity.ModEntities.TIMBER_WOLF.get()) {
+                        if (tamable.getType() == ModEntities.TIMBER_WOLF.get()) {
                             CompoundTag nbt = new CompoundTag();
                             tamable.saveWithoutId(nbt);
                             if (nbt.hasUUID("Owner")) return nbt.getUUID("Owner").equals(player.getUUID());

@@ -1,5 +1,6 @@
 package com.caltaro.thenorthwildhunt.item;
 
+import com.caltaro.thenorthwildhunt.entity.custom.TimberWolfEntity;
 import com.caltaro.thenorthwildhunt.entity.custom.WolfFangSpearEntity;
 import com.caltaro.thenorthwildhunt.item.client.WolfFangSpearItemRenderer;
 
@@ -10,6 +11,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -139,14 +141,14 @@ public class WolfFangSpearItem extends Item {
             stack.hurtAndBreak(1, player, EquipmentSlot.MAINHAND);
 
             // Count wolf kills; at 25 the spear gains Wolf Slayer
-            if ((target instanceof Wolf || target instanceof com.caltaro.thenorthwildhunt.entity.custom.TimberWolfEntity) && target.isDeadOrDying()) {
+            if ((target instanceof Wolf || target instanceof TimberWolfEntity) && target.isDeadOrDying()) {
                 int kills = stack.getOrDefault(WolfFangDataComponents.WOLF_KILLS, 0) + 1;
                 stack.set(WolfFangDataComponents.WOLF_KILLS, kills);
 
                 // If the wolf_slayer enchantment is not in the registry, the counter keeps growing
                 // past 25 and this check repeats on every kill.
                 if (kills >= 25) {
-                    var wolfSlayerKey = net.minecraft.resources.ResourceKey.create(
+                    var wolfSlayerKey = ResourceKey.create(
                             Registries.ENCHANTMENT,
                             ResourceLocation.fromNamespaceAndPath("thenorthwildhunt", "wolf_slayer")
                     );
@@ -164,7 +166,7 @@ public class WolfFangSpearItem extends Item {
             }
 
             // Extra damage vs wolves if level > 0
-            var wolfSlayerKey = net.minecraft.resources.ResourceKey.create(
+            var wolfSlayerKey = ResourceKey.create(
                     Registries.ENCHANTMENT,
                     ResourceLocation.fromNamespaceAndPath("thenorthwildhunt", "wolf_slayer")
             );
@@ -173,7 +175,7 @@ public class WolfFangSpearItem extends Item {
                     .map(holder -> EnchantmentHelper.getItemEnchantmentLevel(holder, stack))
                     .orElse(0);
 
-            if (level > 0 && (target instanceof Wolf || target instanceof com.caltaro.thenorthwildhunt.entity.custom.TimberWolfEntity)) {
+            if (level > 0 && (target instanceof Wolf || target instanceof TimberWolfEntity)) {
                 // 12 extra damage per Wolf Slayer level, dealt as a separate player attack after
                 // the normal hit, whose invulnerability is cleared so that all of it lands.
                 float extraDamage = 12.0F * level;

@@ -6,5 +6,4 @@ import net.minecraft.world.level.*;
 
 public class FlyingPathNavigation extends PathNavigation {
     public FlyingPathNavigation(Mob mob, Level level) { super(mob, level); }
-    public void setCanFloat(boolean canFloat) {}
 }

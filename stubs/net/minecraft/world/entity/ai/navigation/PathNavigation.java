@@ -22,6 +22,7 @@ public abstract class PathNavigation {
     }
     public boolean moveTo(Entity entity, double speed) { return moveTo(entity.getX(), entity.getY(), entity.getZ(), speed); }
     @Nullable public Path createPath(Entity entity, int accuracy) { return new Path(entity.blockPosition()); }
+    public void setCanFloat(boolean canFloat) {}
     public void stop() { inProgress = false; }
     public boolean isInProgress() { return inProgress; }
     @Nullable public BlockPos getTargetPos() { return targetPos; }

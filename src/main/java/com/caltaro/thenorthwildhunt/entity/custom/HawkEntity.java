@@ -38,6 +38,8 @@ import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
 import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomFlyingGoal;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.ai.navigation.FlyingPathNavigation;
+import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.animal.Rabbit;
 import net.minecraft.world.entity.player.Player;
@@ -102,10 +104,10 @@ public class HawkEntity extends TamableAnimal implements GeoEntity {
 
     @Override
     protected PathNavigation createNavigation(Level level) {
-        this.groundNav = new net.minecraft.world.entity.ai.navigation.GroundPathNavigation(this, level);
-        this.airNav = new net.minecraft.world.entity.ai.navigation.FlyingPathNavigation(this, level);
+        this.groundNav = new GroundPathNavigation(this, level);
+        this.airNav = new FlyingPathNavigation(this, level);
 
-        ((net.minecraft.world.entity.ai.navigation.FlyingPathNavigation) this.airNav).setCanFloat(true);
+        this.airNav.setCanFloat(true);
 
         // Matches the FLYING default of STATE.
         return this.airNav; // default at spawn
