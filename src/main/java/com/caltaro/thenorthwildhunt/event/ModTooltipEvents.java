@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
@@ -24,8 +23,7 @@ public class ModTooltipEvents {
         // Respect config: user can disable tooltips entirely
         if (!TimberwolfConfig.ENABLE_TOOLTIPS.get()) return;
 
-        ItemStack stack = event.getItemStack();
-        Item item = stack.getItem();
+        Item item = event.getItemStack().getItem();
 
         // Resolve translation key like "tooltip.<namespace>.<path>"
         ResourceLocation id = BuiltInRegistries.ITEM.getKey(item);

@@ -76,21 +76,16 @@ public class WhistleItem extends Item {
         ItemStack stack = player.getItemInHand(hand);
         if (!level.isClientSide && level instanceof ServerLevel serverLevel) {
             // Each entry holds the data saved at bind time. Recalling never refreshes it.
-            List<CompoundTag> entries = getBoundEntries(stack);
             int count = 0;
-            for (CompoundTag entry : entries) {
-                UUID id = entry.getUUID("UUID");
-                // Only finds entities currently loaded in this level.
-                Entity e = serverLevel.getEntities().get(id);
+            for (CompoundTag entry : getBoundEntries(stack)) {
                 TamableAnimal t = null;
-                if (e instanceof TamableAnimal ta && ta.isAlive()) t = ta;
+                // Only finds entities currently loaded in this level.
+                if (serverLevel.getEntities().get(entry.getUUID("UUID")) instanceof TamableAnimal ta && ta.isAlive()) t = ta;
                 else if (entry.contains("id")) {
                     // Not loaded: recreate the creature from its saved data
-                    String idStr = entry.getString("id");
-                    EntityType<?> type = EntityType.byString(idStr).orElse(null);
+                    EntityType<?> type = EntityType.byString(entry.getString("id")).orElse(null);
                     if (type != null) {
-                        Entity newEntity = type.create(serverLevel);
-                        if (newEntity instanceof TamableAnimal ta2) {
+                        if (type.create(serverLevel) instanceof TamableAnimal ta2) {
                             // The save includes the stored UUID and position. The creature is
                             // moved to the player right after.
                             ta2.load(entry);

@@ -305,8 +305,7 @@ public class HawkEntity extends TamableAnimal implements GeoEntity {
                 // list ends up as the target.
                 if (!this.level().isClientSide && this.isNestGuard) {
                     // look for players inside the nest area
-                    List<Player> players = this.level().getEntitiesOfClass(Player.class, this.getBoundingBox().inflate(12.0D));
-                    for (Player p : players) {
+                    for (Player p : this.level().getEntitiesOfClass(Player.class, this.getBoundingBox().inflate(12.0D))) {
                         if (!p.isCreative() && !p.isSpectator()) {
                             this.setTarget(p);
                         }
@@ -329,8 +328,7 @@ public class HawkEntity extends TamableAnimal implements GeoEntity {
                     }
                     // Unlike the check above, this uses a 10-block box.
                     if (!this.level().isClientSide && this.isNestGuard) {
-                        List<Player> players = this.level().getEntitiesOfClass(Player.class, this.getBoundingBox().inflate(10.0D));
-                        for (Player p : players) {
+                        for (Player p : this.level().getEntitiesOfClass(Player.class, this.getBoundingBox().inflate(10.0D))) {
                             if (!p.isCreative() && !p.isSpectator()) this.setTarget(p);
                         }
                     }
@@ -353,15 +351,11 @@ public class HawkEntity extends TamableAnimal implements GeoEntity {
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-        AnimationController<HawkEntity> main =
-                new AnimationController<>(this, "controller", 2, this::animationPredicate);
-        controllers.add(main);
+        controllers.add(new AnimationController<>(this, "controller", 2, this::animationPredicate));
     }
 
     private PlayState animationPredicate(AnimationState<HawkEntity> state) {
-
-        HawkState s = this.getHawkState();
-        switch (s) {
+        switch (this.getHawkState()) {
             case FLYING -> state.setAndContinue(FLY);
             case WALKING -> {
                 // 1.0E-6 is a squared speed, so about 0.001 blocks per tick, or an active path,

@@ -223,8 +223,7 @@ public class MooseEntity extends Animal implements GeoEntity {
         // create may return null; the caller then gets null.
         MooseEntity baby = ModEntities.MOOSE.get().create(serverLevel);
         if (baby != null) {
-            boolean babyIsFemale = serverLevel.random.nextBoolean();
-            baby.setFemale(babyIsFemale);
+            baby.setFemale(serverLevel.random.nextBoolean());
         }
         return baby;
     }

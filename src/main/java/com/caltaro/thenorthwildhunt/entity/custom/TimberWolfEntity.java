@@ -8,7 +8,6 @@ import com.caltaro.thenorthwildhunt.sound.ModSounds;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.UUID;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
@@ -659,8 +658,7 @@ public class TimberWolfEntity extends Wolf implements GeoEntity {
         super.readAdditionalSaveData(tag);
         // If tag has an Owner field, ensure taming is re-applied, keeping the loaded health
         if (tag.hasUUID("Owner")) {
-            UUID id = tag.getUUID("Owner");
-            this.setOwnerUUID(id);
+            this.setOwnerUUID(tag.getUUID("Owner"));
             this.setTame(true, false);
         }
         this.setCustomSitting(tag.getBoolean("CustomSitting"));

@@ -14,10 +14,8 @@ public class PlushieItem extends BlockItem {
 
     @Override
     public Component getName(ItemStack stack) {
-        Component baseName = super.getName(stack);
-
         // copy() leaves the base component untouched; setStyle replaces the whole style with this
         // RGB colour, so any other formatting is lost.
-        return baseName.copy().setStyle(Style.EMPTY.withColor(0xFFD700));
+        return super.getName(stack).copy().setStyle(Style.EMPTY.withColor(0xFFD700));
     }
 }
