@@ -78,33 +78,33 @@ public class WhistleItem extends Item {
             // Each entry holds the data saved at bind time. Recalling never refreshes it.
             int count = 0;
             for (CompoundTag entry : getBoundEntries(stack)) {
-                TamableAnimal t = null;
+                TamableAnimal creature = null;
                 // Only finds entities currently loaded in this level.
-                if (serverLevel.getEntities().get(entry.getUUID("UUID")) instanceof TamableAnimal ta && ta.isAlive()) t = ta;
+                if (serverLevel.getEntities().get(entry.getUUID("UUID")) instanceof TamableAnimal loaded && loaded.isAlive()) creature = loaded;
                 else if (entry.contains("id")) {
                     // Not loaded: recreate the creature from its saved data
                     EntityType<?> type = EntityType.byString(entry.getString("id")).orElse(null);
                     if (type != null) {
-                        if (type.create(serverLevel) instanceof TamableAnimal ta2) {
+                        if (type.create(serverLevel) instanceof TamableAnimal recreated) {
                             // The save includes the stored UUID and position. The creature is
                             // moved to the player right after.
-                            ta2.load(entry);
-                            serverLevel.addFreshEntity(ta2);
-                            t = ta2;
+                            recreated.load(entry);
+                            serverLevel.addFreshEntity(recreated);
+                            creature = recreated;
                         }
                     }
                 }
-                if (t != null) {
-                    t.teleportTo(player.getX(), player.getY(), player.getZ());
+                if (creature != null) {
+                    creature.teleportTo(player.getX(), player.getY(), player.getZ());
                     // Clears combat state so a recalled creature does not keep chasing its old
                     // target.
-                    if (t instanceof TimberWolfEntity wolf) {
+                    if (creature instanceof TimberWolfEntity wolf) {
                         wolf.setTarget(null);
                         wolf.getNavigation().stop();
                         wolf.setAggressive(false);
                         wolf.clearTrackingTarget();
                     }
-                    if (t instanceof HawkEntity hawk) {
+                    if (creature instanceof HawkEntity hawk) {
                         hawk.setTarget(null);
                         hawk.clearTrackingTarget();
                     }

@@ -125,11 +125,11 @@ public class WolfFangSpearItem extends Item {
     }
 
     public static float getPowerForTime(int charge) {
-        // Examples: 10 ticks gives f = 0.5, then (0.25 + 1) / 3 ≈ 0.42. At 20 ticks the result is
-        // (1 + 2) / 3 = 1, and it stays clamped at 1.0 after that.
-        float f = charge / 20.0F;
-        f = (f * f + f * 2.0F) / 3.0F;
-        return Math.min(f, 1.0F);
+        // Examples: 10 ticks gives power = 0.5, then (0.25 + 1) / 3 ≈ 0.42. At 20 ticks the result
+        // is (1 + 2) / 3 = 1, and it stays clamped at 1.0 after that.
+        float power = charge / 20.0F;
+        power = (power * power + power * 2.0F) / 3.0F;
+        return Math.min(power, 1.0F);
     }
 
     /* ---------- Mechanics ---------- */

@@ -274,12 +274,12 @@ public class MooseEntity extends Animal implements GeoEntity {
     // attack trigger
     @Override
     public boolean doHurtTarget(Entity target) {
-        boolean flag = super.doHurtTarget(target);
+        boolean hit = super.doHurtTarget(target);
         // Only a hit that landed on a living target plays the attack animation.
-        if (flag && target instanceof LivingEntity) {
+        if (hit && target instanceof LivingEntity) {
             this.triggerAnim("controller", "attack");
         }
-        return flag;
+        return hit;
     }
     /**
      * Lets a male target whoever last hurt a female within 16 blocks.

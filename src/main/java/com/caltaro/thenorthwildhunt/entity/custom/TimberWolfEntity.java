@@ -280,8 +280,8 @@ public class TimberWolfEntity extends Wolf implements GeoEntity {
         }
 
         // Sit/unsit with empty hand; only the owner commands the wolf
-        boolean owner = player.getUUID().equals(this.getOwnerUUID());
-        if (!this.level().isClientSide && this.isTame() && owner && stack.isEmpty()) {
+        boolean isOwner = player.getUUID().equals(this.getOwnerUUID());
+        if (!this.level().isClientSide && this.isTame() && isOwner && stack.isEmpty()) {
             this.setCustomSitting(!this.isCustomSitting());
             this.jumping = false;
             this.navigation.stop();
@@ -290,7 +290,7 @@ public class TimberWolfEntity extends Wolf implements GeoEntity {
         }
 
         // Tracking with crouch + item
-        if (!this.level().isClientSide && this.isTame() && owner && player.isCrouching() && !stack.isEmpty()) {
+        if (!this.level().isClientSide && this.isTame() && isOwner && player.isCrouching() && !stack.isEmpty()) {
             // Candidates lie within 64 blocks of the bounding box, and the nearest one whose loot
             // roll yields the held item is picked. Because each check is a fresh random roll, the
             // same mob may match on one try and not the next.
@@ -556,8 +556,8 @@ public class TimberWolfEntity extends Wolf implements GeoEntity {
     public boolean doHurtTarget(Entity target) {
         // While howling or sitting no damage is dealt and false is returned.
         if (!isHowling && !isCustomSitting()) { // Avoid attacking while howling or sitting
-            boolean flag = super.doHurtTarget(target);
-            if (flag && target instanceof LivingEntity) {
+            boolean hit = super.doHurtTarget(target);
+            if (hit && target instanceof LivingEntity) {
                 this.triggerAnim("controller", "attack");
 
                 this.level().playSound(
@@ -571,7 +571,7 @@ public class TimberWolfEntity extends Wolf implements GeoEntity {
                         1.0F
                 );
             }
-            return flag;
+            return hit;
         }
         return false;
     }
