@@ -35,7 +35,7 @@ public class PlushieBlockEntity extends BlockEntity implements GeoBlockEntity {
     // Empty until bound to an item; getItemRegistryId() falls back to the bear
     private String itemRegistryId = "";
 
-    // ✅ Track if this plushie was picked up by a player
+    // Track if this plushie was picked up by a player
     private boolean pickedUp = false;
 
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
@@ -97,7 +97,7 @@ public class PlushieBlockEntity extends BlockEntity implements GeoBlockEntity {
                     stack);
         }
 
-        // ✅ Mark as picked up
+        // Mark as picked up
         pickedUp = true;
     }
 

@@ -18,7 +18,7 @@ public class ModPlushieBlocks {
     public static final DeferredRegister<Block> BLOCKS =
             DeferredRegister.create(Registries.BLOCK, "thenorthwildhunt");
 
-    // ✅ Unified properties helper
+    // Unified properties helper
     private static BlockBehaviour.Properties defaultProps() {
         // Builds new Properties on each call, so the blocks never share a builder. strength(0.5f)
         // sets both hardness and blast resistance.
