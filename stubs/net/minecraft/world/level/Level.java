@@ -20,6 +20,7 @@ import net.minecraft.world.phys.*;
 
 // Blocks, block entities and entities in plain maps; sounds played are kept so a run can read them.
 public abstract class Level implements BlockGetter {
+    public static final int TICKS_PER_DAY = 24000;
     public final boolean isClientSide;
     public final RandomSource random = RandomSource.create();
     public final List<SoundEvent> soundsPlayed = new ArrayList<>();

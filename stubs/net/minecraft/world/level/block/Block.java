@@ -13,6 +13,7 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
+    public static final int UPDATE_CLIENTS = 2;
     private final BlockState defaultState = new BlockState(this);
 
     public Block(Properties properties) { super(properties); }

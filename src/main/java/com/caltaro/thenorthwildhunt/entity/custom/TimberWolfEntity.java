@@ -29,6 +29,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -250,7 +251,7 @@ public class TimberWolfEntity extends Wolf implements GeoEntity {
                 // Day number is day time divided by 24000 ticks, e.g. 50000 gives day 2.
                 // lastFedDay starts at -1, so the first meat fed always counts, and with
                 // TAMING_THRESHOLD at 1 that first feeding tames the wolf.
-                long currentDay = this.level().getDayTime() / 24000L;
+                long currentDay = this.level().getDayTime() / Level.TICKS_PER_DAY;
                 // The meat is used up whether it adds taming progress or only heals on a repeat
                 // feeding the same day.
                 stack.shrink(1); // Always consume the item if it was valid
@@ -260,7 +261,7 @@ public class TimberWolfEntity extends Wolf implements GeoEntity {
                     tamingProgress++;
                     lastFedDay = currentDay;
                     playSound(SoundEvents.GENERIC_EAT, 1.0F, 1.0F);
-                    this.level().broadcastEntityEvent(this, (byte) 7); // Heart particles
+                    this.level().broadcastEntityEvent(this, EntityEvent.TAMING_SUCCEEDED); // Heart particles
 
                     if (tamingProgress >= TAMING_THRESHOLD) {
                         this.setTame(true, true);
