@@ -25,6 +25,7 @@ public abstract class TamableAnimal extends Animal {
     @Nullable public UUID getOwnerUUID() { return ownerUUID; }
     public void setOwnerUUID(@Nullable UUID uuid) { this.ownerUUID = uuid; }
     @Nullable public LivingEntity getOwner() { return ownerUUID == null ? null : level().getPlayerByUUID(ownerUUID); }
+    public boolean isOwnedBy(LivingEntity entity) { return entity == getOwner(); }
     public boolean wantsToAttack(LivingEntity target, LivingEntity owner) { return true; }
 
     @Override

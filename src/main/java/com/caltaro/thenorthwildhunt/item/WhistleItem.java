@@ -191,8 +191,7 @@ public class WhistleItem extends Item {
                     }
 
                     private static boolean isOwnedByPlayer(TamableAnimal tamable, Player player) {
-                        UUID owner = tamable.getOwnerUUID();
-                        if (owner != null && owner.equals(player.getUUID())) return true;
+                        if (tamable.isOwnedBy(player)) return true;
                         // Timber wolves may keep their owner only in saved data
                         if (tamable.getType() == ModEntities.TIMBER_WOLF.get()) {
                             CompoundTag nbt = new CompoundTag();

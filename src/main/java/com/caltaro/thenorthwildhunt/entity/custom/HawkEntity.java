@@ -208,7 +208,7 @@ public class HawkEntity extends TamableAnimal implements GeoEntity {
 
         // Server only, tame, the owner sneaking, with a non-empty hand. Returning CONSUME on a
         // miss keeps super.mobInteract from also handling the click.
-        if (!this.level().isClientSide && this.isTame() && player.getUUID().equals(this.getOwnerUUID())
+        if (!this.level().isClientSide && this.isTame() && this.isOwnedBy(player)
                 && player.isCrouching() && !stack.isEmpty()) {
             // inflate(96) grows the box by 96 blocks on every side. Each candidate rolls its loot
             // table, so the cost grows with the number of living entities in range.

@@ -229,7 +229,7 @@ public class TimberWolfEntity extends Wolf implements GeoEntity {
     public boolean hurt(DamageSource source, float amount) {
         Entity attacker = source.getEntity();
         // Prevent the owner from hurting their tamed wolf
-        if (this.isTame() && attacker instanceof Player player && player.getUUID().equals(this.getOwnerUUID())) {
+        if (this.isTame() && attacker instanceof Player player && this.isOwnedBy(player)) {
             return false;
         }
         return super.hurt(source, amount);
@@ -281,7 +281,7 @@ public class TimberWolfEntity extends Wolf implements GeoEntity {
         }
 
         // Sit/unsit with empty hand; only the owner commands the wolf
-        boolean isOwner = player.getUUID().equals(this.getOwnerUUID());
+        boolean isOwner = this.isOwnedBy(player);
         if (!this.level().isClientSide && this.isTame() && isOwner && stack.isEmpty()) {
             this.setCustomSitting(!this.isCustomSitting());
             this.jumping = false;
@@ -422,7 +422,7 @@ public class TimberWolfEntity extends Wolf implements GeoEntity {
      */
     @Override
     public boolean isAngryAt(LivingEntity target) {
-        if (this.isTame() && target instanceof Player p && p.getUUID().equals(this.getOwnerUUID())) {
+        if (this.isTame() && target instanceof Player p && this.isOwnedBy(p)) {
             return false;
         }
         return super.isAngryAt(target);
