@@ -84,14 +84,12 @@ public class WhistleItem extends Item {
                 else if (entry.contains("id")) {
                     // Not loaded: recreate the creature from its saved data
                     EntityType<?> type = EntityType.byString(entry.getString("id")).orElse(null);
-                    if (type != null) {
-                        if (type.create(serverLevel) instanceof TamableAnimal recreated) {
-                            // The save includes the stored UUID and position. The creature is
-                            // moved to the player right after.
-                            recreated.load(entry);
-                            serverLevel.addFreshEntity(recreated);
-                            creature = recreated;
-                        }
+                    if (type != null && type.create(serverLevel) instanceof TamableAnimal recreated) {
+                        // The save includes the stored UUID and position. The creature is
+                        // moved to the player right after.
+                        recreated.load(entry);
+                        serverLevel.addFreshEntity(recreated);
+                        creature = recreated;
                     }
                 }
                 if (creature != null) {
