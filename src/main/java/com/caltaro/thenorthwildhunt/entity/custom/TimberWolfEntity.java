@@ -656,12 +656,8 @@ public class TimberWolfEntity extends Wolf implements GeoEntity {
 
     @Override
     public void readAdditionalSaveData(CompoundTag tag) {
+        // The parent sets the owner and re-applies taming, keeping the loaded health.
         super.readAdditionalSaveData(tag);
-        // If tag has an Owner field, ensure taming is re-applied, keeping the loaded health
-        if (tag.hasUUID("Owner")) {
-            this.setOwnerUUID(tag.getUUID("Owner"));
-            this.setTame(true, false);
-        }
         this.setCustomSitting(tag.getBoolean("CustomSitting"));
         // Always refresh goals after loading data
         if (!this.level().isClientSide) {
